@@ -1,0 +1,56 @@
+package app.ui2;
+
+import android.media.MediaPlayer;
+import android.util.Log;
+
+import java.util.List;
+
+/**
+ * First error handler for a track. It retries the same index once from the fallback URL list.
+ */
+public final class PlaybackErrorListener implements MediaPlayer.OnErrorListener {
+
+    public final PlayerHolder player;
+    public final int trackIndex;
+
+    public PlaybackErrorListener(PlayerHolder player, int trackIndex) {
+        this.player = player;
+        this.trackIndex = trackIndex;
+    }
+
+    @Override
+    public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
+        // Returning true marks the error as handled, so MediaPlayer does not go on to call
+        // onCompletion.
+        PlayerHolder holder = this.player;
+        int index = trackIndex;
+        String msg2=
+                what == 1 ? "Unknown error occurred." :
+                        what == 100 ? "Media server died." :
+                                "Other media error: " + what;
+        Log.e("setOnErrorListener", "Playback error: what=" + what + " extra=" + extra);
+        Log.e("setOnErrorListener", msg2);
+        List<String> audioUrls = (List<String>) holder.fallbackUrls;
+
+        // Retry the same track from the fallback URL list
+        if (audioUrls != null && !audioUrls.isEmpty()) {
+            // A player in the error state must be reset before it accepts a new data source.
+            try {
+                ((MediaPlayer) holder.mediaPlayer).reset();
+                PlayerFragment fragment = (PlayerFragment) holder.fragment;
+                if (fragment != null) {
+                    fragment.progressBar.setVisibility(0);
+                    fragment.playPauseButton.setVisibility(8);
+                }
+                ((MediaPlayer) holder.mediaPlayer).setDataSource(audioUrls.get(index));
+                ((MediaPlayer) holder.mediaPlayer).prepareAsync();
+                ((MediaPlayer) holder.mediaPlayer).setOnPreparedListener(new PreparedListener(holder, 1));
+                ((MediaPlayer) holder.mediaPlayer).setOnCompletionListener(new CompletionListener(holder, 1));
+                ((MediaPlayer) holder.mediaPlayer).setOnErrorListener(new FallbackErrorListener());
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+        }
+        return true;
+    }
+}

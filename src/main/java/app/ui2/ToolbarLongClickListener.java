@@ -1,0 +1,49 @@
+package app.ui2;
+
+import android.view.View;
+
+import com.belriren.banglageeta.MainFlipActivity;
+
+/**
+ * Long press jumps a whole chapter instead of a page.
+ */
+public final class ToolbarLongClickListener implements View.OnLongClickListener {
+
+    public final MainFlipActivity activity;
+
+    public final int action;
+
+    public ToolbarLongClickListener(MainFlipActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        switch (action) {
+            case 0:
+                MainFlipActivity mainFlipActivity = this.activity;
+                int chapter = mainFlipActivity.currentChapter;
+                // Chapters run from 0 to 19. The currentChapter field is updated before
+                // openChapter, and presses at either end do nothing.
+                if (chapter > 0) {
+                    int previousChapter = chapter - 1;
+                    mainFlipActivity.currentChapter = previousChapter;
+                    mainFlipActivity.openChapter(previousChapter, 0);
+                }
+
+                return true;
+            default:
+                MainFlipActivity mainFlipActivity2 = this.activity;
+                int currentChapter = mainFlipActivity2.currentChapter;
+                if (currentChapter < 19) {
+                    int nextChapter = currentChapter + 1;
+                    mainFlipActivity2.currentChapter = nextChapter;
+                    mainFlipActivity2.openChapter(nextChapter, 0);
+                }
+
+                return true;
+
+        }
+    }
+}

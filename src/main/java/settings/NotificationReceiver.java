@@ -1,0 +1,253 @@
+package settings;
+
+import E.A_2;
+import E.D_2;
+import E.E_2;
+import E.o_2;
+import E.p_2;
+import E.z_2;
+
+import K0.a_2;
+
+import Shared.SharedUtil;
+
+import android.Manifest;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.util.Log;
+
+import com.belriren.banglageeta.MainFlipActivity;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import m3.v0_2;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class NotificationReceiver extends BroadcastReceiver {
+    public Context context;
+    public ArrayList < HashMap < String, String > > indexEntries;
+
+    public final String[] chapterFileNames = {
+            "chapter_1", "chapter_2", "chapter_3", "chapter_4", "chapter_5",
+            "chapter_6", "chapter_7", "chapter_8", "chapter_9", "chapter_10",
+            "chapter_11", "chapter_12", "chapter_13", "chapter_14", "chapter_15",
+            "chapter_16", "chapter_17", "chapter_18", "chapter_19", "chapter_20"
+    };
+
+    public final String readAssetText(String fileName) {
+        try {
+            InputStream inputStream = context.getAssets().open(fileName);
+            // The buffer is sized from available() and filled by a single read.
+            int size = inputStream.available();
+            byte[] buffer = new byte[size];
+            inputStream.read(buffer);
+            inputStream.close();
+            return new String(buffer, "UTF-8");
+        } catch (IOException e) {
+            e.printStackTrace();
+            // Returns null when the asset can't be opened or read.
+            return null;
+        }
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        Log.d("SPShowNotfication","onReceive");
+        // Stored before any asset read, because readAssetText reads assets through this field.
+        this.context = context;
+
+        // Create an intent for opening your main activity
+        Intent notificationIntent = new Intent(context, MainFlipActivity.class);
+        notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        // From API 31 a PendingIntent must state its mutability. FLAG_UPDATE_CURRENT updates the
+        // extras of an existing matching intent.
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+
+        // Initialize currentVerse
+        String currentVerse = "";
+
+        // Create a NotificationCompat.Builder with the context and channel ID
+        p_2 builder = new p_2(context, "DAILY_NOTIFICATION_CHANNEL");
+        // High priority, small icon and title
+        builder.h = 1;
+        builder.o.icon = 2131689472;
+        builder.e = p_2.b(context.getResources().getText(2131886324));
+
+        // Retrieve the SharedPreferences
+        SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(this.context);
+
+        this.indexEntries = new ArrayList<HashMap<String, String>>();
+        // On the first broadcast it stores chapter 0, śloka 0 without advancing, so the first
+        // verse is shown.
+        if (!sp.contains("SPVerseOfTheDayIndex")) {
+            HashMap < String, String > item = new HashMap < > ();
+            item.put("chapter", String.valueOf(0)); // Initial chapter index
+            item.put("sloka", String.valueOf(0)); // Initial śloka index
+            indexEntries.add(item); // Add the initial entry
+
+            // save data
+            ((SharedUtil) this.context.getApplicationContext()).saveArrayList(indexEntries, "SPVerseOfTheDayIndex", this.context);
+
+        } else {
+
+            this.indexEntries = ((SharedUtil) this.context.getApplicationContext()).getArrayList("SPVerseOfTheDayIndex");
+
+            // The last entry holds the current position
+            int sloka = 0;
+            int chapter = 0;
+            // Only the last entry counts. An empty list leaves chapter 0, śloka 0.
+            for (int i = 0; i < indexEntries.size(); i++) {
+                HashMap < String, String > item = indexEntries.get(i);
+                sloka = Integer.valueOf(item.get("sloka"));
+                chapter = Integer.valueOf(item.get("chapter"));
+            }
+            String jsonString;
+            try {
+                jsonString = readAssetText(chapterFileNames[chapter] + ".json");
+                JSONArray jsonArray = new JSONArray(jsonString);
+                Log.d("length t", String.valueOf(jsonArray.length()));
+                int newChapter = 0;
+                int newSloka = 0;
+                // For example, with 43 ślokas, index 42 moves to the next chapter's śloka 0. After
+                // chapter index 19 it wraps to 0.
+                if (sloka < jsonArray.length() - 1) {
+                    newChapter = chapter;
+                    newSloka = sloka + 1;
+                } else {
+                    if (chapter < chapterFileNames.length - 1) {
+                        newChapter = chapter + 1;
+                    } else {
+                        newChapter = 0;
+                    }
+                    newSloka = 0;
+                }
+
+                HashMap < String, String > item = new HashMap < > ();
+                item.put("chapter", String.valueOf(newChapter)); // Next chapter index
+                item.put("sloka", String.valueOf(newSloka)); // Next śloka index
+                // Each advance appends instead of replacing, so the stored list grows by one entry
+                // per broadcast.
+                indexEntries.add(item); // Append the next entry
+
+                // save data
+                ((SharedUtil) this.context.getApplicationContext()).saveArrayList(indexEntries, "SPVerseOfTheDayIndex", this.context);
+
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+
+        // Retrieve the ArrayList from SharedPreferences
+        ArrayList < HashMap < String, String >> indexEntries = ((SharedUtil) context.getApplicationContext()).getArrayList("SPVerseOfTheDayIndex");
+        // Iterate over the HashMaps in the ArrayList
+        int sloka = 0;
+        int chapter = 0;
+        for (int i = 0; i < indexEntries.size(); i++) {
+            // Access individual HashMap
+            HashMap < String, String > item = indexEntries.get(i);
+
+            // Access keys and values within the HashMap
+            sloka = Integer.valueOf(item.get("sloka"));
+            chapter = Integer.valueOf(item.get("chapter"));
+        }
+        String jsonString;
+        try {
+            jsonString = readAssetText(chapterFileNames[chapter] + ".json");
+            JSONArray jsonArray = new JSONArray(jsonString);
+            // A śloka index past the end throws and leaves the text empty.
+            JSONObject jsonObject = jsonArray.getJSONObject(sloka);
+
+            jsonObject.getString("a_n");
+            jsonObject.getString("s_n");
+            currentVerse = jsonObject.getString("s");
+            // These results are discarded, but a missing "a_n", "s_n" or "t" still throws. The
+            // text is then emptied even though "s" was read.
+            jsonObject.getString("t");
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+            currentVerse = "";
+        }
+
+        // Set Notification Content
+        String contentText = currentVerse;
+        builder.f = p_2.b(contentText);
+        builder.c();
+
+        // Specify the sound URI for the notification
+        Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+
+        builder.o.sound = soundUri;
+        builder.o.audioStreamType = -1;
+        builder.o.audioAttributes = o_2.a(o_2.e(o_2.c(o_2.b(), 4), 5));
+
+        // Set the pending intent to open the main activity on click
+        builder.g = pendingIntent;
+
+        // Create a NotificationManagerCompat instance
+        E_2 notificationManager = new E_2(context);
+
+        // Channels exist only from API 26. Registering an existing channel id again does not
+        // create a duplicate.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel channel = a_2.B();
+
+            a_2.C(channel);
+
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                z_2.a(notificationManager.b, channel);
+            }
+        }
+        // Check if the notification permission is granted
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            // From API 33 this returns silently without permission. The index has already
+            // advanced, so that verse is skipped.
+            if (v0_2.p(context, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+                // Handle the case where permission is not granted
+                return;
+            }
+        }
+
+        // Build the notification
+        Notification notification = builder.a();
+
+        // Check if notification has side channel extras
+        Bundle extras = notification.extras;
+        if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
+            // Enqueue the notification
+            A_2 task = new A_2(context.getPackageName(), notification);
+            // The side-channel handler is created lazily under the E_2.f lock and shared by all
+            // callers.
+            synchronized (E_2.f) {
+                if (E_2.g == null) {
+                    E_2.g = new D_2(context.getApplicationContext());
+                }
+                E_2.g.s.obtainMessage(0, task).sendToTarget();
+            }
+            // Cancel the notification on the main channel
+            notificationManager.b.cancel(null, 100);
+        } else {
+            // Notify the notification on the main channel
+            notificationManager.b.notify(null, 100, notification);
+        }
+
+    }
+
+}
