@@ -139,7 +139,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     ArrayList arrayList2 = mainFlipActivity5.fallbackAudioUrls;
                     // The player shares the activity's lists rather than copies, so URLs added
                     // later are visible to it.
-                    playerHolder.audioUrls = arrayList;
+                    playerHolder.songs = arrayList;
                     playerHolder.fallbackUrls = arrayList2;
                     int newPlayingIndex = newChapter - 1;
                     PlayerFragment playerFragment2 = new PlayerFragment();

@@ -423,11 +423,11 @@ public final class SwitchTask implements Runnable {
                 return;
             case 14:
                 MainFlipActivity mainActivity2 = (MainFlipActivity) target;
-                if (mainActivity2.player.isPlaying()) {
+                if (mainActivity2.audioPlayer.isPlaying()) {
                     mainActivity2.showPlaying();
-                    MediaPlayer mediaPlayer3 = ((MediaPlayer) mainActivity2.player.mediaPlayer);
+                    MediaPlayer mediaPlayer3 = ((MediaPlayer) mainActivity2.audioPlayer.mediaPlayer);
                     int currentPosition2 = mediaPlayer3 != null ? mediaPlayer3.getCurrentPosition() : 0;
-                    MediaPlayer mediaPlayer4 = (MediaPlayer) mainActivity2.player.mediaPlayer;
+                    MediaPlayer mediaPlayer4 = (MediaPlayer) mainActivity2.audioPlayer.mediaPlayer;
                     int duration = mediaPlayer4 != null ? mediaPlayer4.getDuration() : 0;
                     // Percent played: position 30000 ms of 120000 ms gives 25.
                     mainActivity2.progressView.setValueAnimated(((float) currentPosition2 / duration) * 100.0f);
