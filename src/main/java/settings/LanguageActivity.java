@@ -1,6 +1,6 @@
 package settings;
 
-import Shared.SharedUtil;
+import com.belriren.banglageeta.Shared.SharedUtil;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -38,9 +38,9 @@ public class LanguageActivity extends Activity implements View.OnClickListener {
             currentLanguage = "Bangla";
         } else if (view.getId() == R.id.tvHindi) {
             // Hindi reloads only the read list
-            SharedUtil.setPreference(this, "Hindi", "SPLanguage");
+            ((SharedUtil) getApplication()).savePreference("Hindi", "SPLanguage", this);
             // Unlike the other languages, Hindi does not set SPReloadAudioRVOrNot.
-            SharedUtil.setPreference(this, "1", "SPReloadReadRVOrNot");
+            ((SharedUtil) getApplication()).savePreference("1", "SPReloadReadRVOrNot", this);
             // The flags are written before the screen closes.
             onBackPressed();
             return;
@@ -52,13 +52,13 @@ public class LanguageActivity extends Activity implements View.OnClickListener {
         }
 
         // Set SharedPreferences
-        SharedUtil.setPreference(this, currentLanguage, "SPLanguage");
+        ((SharedUtil) getApplication()).savePreference(currentLanguage, "SPLanguage", this);
 
         // Set Reload Current RecyclerView
-        SharedUtil.setPreference(this, "1", "SPReloadReadRVOrNot");
+        ((SharedUtil) getApplication()).savePreference("1", "SPReloadReadRVOrNot", this);
 
         // Set Reload Audio RecyclerView
-        SharedUtil.setPreference(this, "1", "SPReloadAudioRVOrNot");
+        ((SharedUtil) getApplication()).savePreference("1", "SPReloadAudioRVOrNot", this);
 
         // onBackPressed
         onBackPressed();

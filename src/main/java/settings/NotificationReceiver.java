@@ -9,7 +9,7 @@ import E.z_2;
 
 import K0.a_2;
 
-import Shared.SharedUtil;
+import com.belriren.banglageeta.Shared.SharedUtil;
 
 import android.Manifest;
 import android.app.Notification;
@@ -103,11 +103,11 @@ public class NotificationReceiver extends BroadcastReceiver {
             indexEntries.add(item); // Add the initial entry
 
             // save data
-            ((SharedUtil) this.context.getApplicationContext()).saveArrayList(indexEntries, "SPVerseOfTheDayIndex", this.context);
+            ((SharedUtil) this.context.getApplicationContext()).saveVerseList(indexEntries, "SPVerseOfTheDayIndex", this.context);
 
         } else {
 
-            this.indexEntries = ((SharedUtil) this.context.getApplicationContext()).getArrayList("SPVerseOfTheDayIndex");
+            this.indexEntries = ((SharedUtil) this.context.getApplicationContext()).loadVerseList("SPVerseOfTheDayIndex");
 
             // The last entry holds the current position
             int sloka = 0;
@@ -147,7 +147,7 @@ public class NotificationReceiver extends BroadcastReceiver {
                 indexEntries.add(item); // Append the next entry
 
                 // save data
-                ((SharedUtil) this.context.getApplicationContext()).saveArrayList(indexEntries, "SPVerseOfTheDayIndex", this.context);
+                ((SharedUtil) this.context.getApplicationContext()).saveVerseList(indexEntries, "SPVerseOfTheDayIndex", this.context);
 
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -155,7 +155,7 @@ public class NotificationReceiver extends BroadcastReceiver {
         }
 
         // Retrieve the ArrayList from SharedPreferences
-        ArrayList < HashMap < String, String >> indexEntries = ((SharedUtil) context.getApplicationContext()).getArrayList("SPVerseOfTheDayIndex");
+        ArrayList < HashMap < String, String >> indexEntries = ((SharedUtil) context.getApplicationContext()).loadVerseList("SPVerseOfTheDayIndex");
         // Iterate over the HashMaps in the ArrayList
         int sloka = 0;
         int chapter = 0;

@@ -1,6 +1,7 @@
 package settings;
 
-import Shared.SharedUtil;
+import com.belriren.banglageeta.R;
+import com.belriren.banglageeta.Shared.SharedUtil;
 
 import app.ui.LoadProgressTask;
 
@@ -175,7 +176,7 @@ public class ProgressViewActivity extends BaseActivity {
         progressRecords = new ArrayList();
         // Replaces the empty list made just above. Every element is read as a HashMap with a
         // String "chapter" value.
-        progressRecords = ((SharedUtil)getApplicationContext()).getListPref("SPProgressReport");
+        progressRecords = ((SharedUtil)getApplicationContext()).loadVerseList("SPProgressReport");
 
 
 

@@ -1,5 +1,6 @@
 package settings;
 
+import com.belriren.banglageeta.R;
 import app.ui.RateClickListener;
 
 import android.app.Activity;

@@ -1,8 +1,9 @@
 package settings;
 
+import com.belriren.banglageeta.R;
 import share.ShareHelper;
 
-import Shared.SharedUtil;
+import com.belriren.banglageeta.Shared.SharedUtil;
 
 import app.ui.NoOpClickListener;
 import app.ui.SeekBarListener;
@@ -106,7 +107,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
 
 		// SPFontSize must hold an integer string, or parseInt throws and onCreate fails. The same
 		// number sets both the label and the seek bar.
-		fontSize = Integer.parseInt(String.valueOf(((SharedUtil) getApplication()).getSharedPref("SPFontSize")));
+		fontSize = Integer.parseInt(String.valueOf(((SharedUtil) getApplication()).getPreference("SPFontSize")));
 
 		LinearLayout dummyLayout = (LinearLayout) findViewById(R.id.dummyLayout);
 
@@ -141,7 +142,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
 
 		// The listener is attached only after setChecked, so restoring the stored state does not
 		// fire SettingsSwitchListener.
-		if (((SharedUtil) getApplication()).getSharedPref("SPReadingPosition").equals(
+		if (((SharedUtil) getApplication()).getPreference("SPReadingPosition").equals(
                 "1")) {
 			readingPositionSwitch.setChecked(true);
 		} else {
@@ -160,7 +161,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
 					.valueOf(Color.parseColor("#512DA8")));
 		}
 
-		if (((SharedUtil) getApplication()).getSharedPref("SPShowPrevNext")
+		if (((SharedUtil) getApplication()).getPreference("SPShowPrevNext")
 				.equals("1")) {
 			showPrevNextSwitch.setChecked(true);
 		} else {
@@ -191,7 +192,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
 		}
 
 		// This key must match, letter for letter, the key used wherever the flag is saved.
-		if (((SharedUtil) getApplication()).getSharedPref("SPShowNotfication")
+		if (((SharedUtil) getApplication()).getPreference("SPShowNotfication")
 				.equals("1")) {
 			notificationSwitch.setChecked(true);
 			// Runs on every onCreate while the flag is "1", not only when the switch is toggled.
@@ -206,7 +207,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
 
 		TextView languageText = (TextView) findViewById(R.id.languageText);
 		languageText
-				.setText(((SharedUtil) getApplication()).getSharedPref("SPLanguage"));
+				.setText(((SharedUtil) getApplication()).getPreference("SPLanguage"));
 
 		fontSizeText = (TextView) findViewById(R.id.fontSizeText);
 		// The stored size is shown with a "pt" suffix; for example, 18 is shown as "18pt".
@@ -256,7 +257,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
 		// Leaving this screen resets SPListenActivityOrNot to "0", then swaps in the custom exit
 		// animation.
 		super.onBackPressed();
-		((SharedUtil) getApplication()).saveSharedPref(this, "0", "SPListenActivityOrNot");
+		((SharedUtil) getApplication()).savePreference("0", "SPListenActivityOrNot", this);
 
 		overridePendingTransition(R.anim.hold, R.anim.right_exit);
 	}

@@ -1,6 +1,6 @@
 package app.ui;
 
-import Shared.SharedUtil;
+import com.belriren.banglageeta.Shared.SharedUtil;
 
 import app.ui2.PlayerFragment;
 import app.ui2.PlayerHolder;
@@ -38,11 +38,11 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 SharedUtil sharedUtil = (SharedUtil) settingsActivity.getApplication();
                 String valueOf = String.valueOf(i);
                 sharedUtil.getClass();
-                SharedUtil.savePreference(settingsActivity, valueOf, "SPFontSize");
+                ((SharedUtil) settingsActivity.getApplication()).savePreference(valueOf, "SPFontSize", settingsActivity);
                 ((SharedUtil) settingsActivity.getApplication()).getClass();
                 // Every change, including programmatic ones, also stores "1" under
                 // SPReloadReadRVOrNot.
-                SharedUtil.savePreference(settingsActivity, "1", "SPReloadReadRVOrNot");
+                ((SharedUtil) settingsActivity.getApplication()).savePreference("1", "SPReloadReadRVOrNot", settingsActivity);
                 return;
             default:
                 // Only changes from the user seek the player, so progress set from code never
@@ -83,7 +83,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 sharedUtil.getClass();
                 // Saves the final value at release, which onProgressChanged has normally already
                 // stored.
-                SharedUtil.savePreference(settingsActivity, valueOf, "SPFontSize");
+                ((SharedUtil) settingsActivity.getApplication()).savePreference(valueOf, "SPFontSize", settingsActivity);
                 return;
             default:
                 PlayerHolder playerHolder = ((PlayerFragment) this.target).playerModel;

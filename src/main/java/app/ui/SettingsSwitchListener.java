@@ -1,6 +1,6 @@
 package app.ui;
 
-import Shared.SharedUtil;
+import com.belriren.banglageeta.Shared.SharedUtil;
 
 import android.app.AlarmManager;
 import android.app.PendingIntent;
@@ -32,19 +32,19 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
             case 0:
                 if (compoundButton.isChecked()) {
                     ((SharedUtil) this.settings.getApplication()).getClass();
-                    SharedUtil.savePreference(this.settings, "1", "SPReadingPosition");
+                    ((SharedUtil) this.settings.getApplication()).savePreference("1", "SPReadingPosition", this.settings);
                 } else {
                     ((SharedUtil) this.settings.getApplication()).getClass();
-                    SharedUtil.savePreference(this.settings, "0", "SPReadingPosition");
+                    ((SharedUtil) this.settings.getApplication()).savePreference("0", "SPReadingPosition", this.settings);
                 }
                 return;
             case 1:
                 if (compoundButton.isChecked()) {
                     ((SharedUtil) this.settings.getApplication()).getClass();
-                    SharedUtil.savePreference(this.settings, "1", "SPShowPrevNext");
+                    ((SharedUtil) this.settings.getApplication()).savePreference("1", "SPShowPrevNext", this.settings);
                 } else {
                     ((SharedUtil) this.settings.getApplication()).getClass();
-                    SharedUtil.savePreference(this.settings, "0", "SPShowPrevNext");
+                    ((SharedUtil) this.settings.getApplication()).savePreference("0", "SPShowPrevNext", this.settings);
                 }
                 return;
             // Turning the switch off saves "0" before cancelling, so the preference is off even if
@@ -52,11 +52,11 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
             default:
                 if (compoundButton.isChecked()) {
                     ((SharedUtil) this.settings.getApplication()).getClass();
-                    SharedUtil.savePreference(this.settings, "1", "SPShowNotfication");
+                    ((SharedUtil) this.settings.getApplication()).savePreference("1", "SPShowNotfication", this.settings);
                     this.settings.notificationHelper.F();
                 } else {
                     ((SharedUtil) this.settings.getApplication()).getClass();
-                    SharedUtil.savePreference(this.settings, "0", "SPShowNotfication");
+                    ((SharedUtil) this.settings.getApplication()).savePreference("0", "SPShowNotfication", this.settings);
                     // Cancel the scheduled notification alarm.
                     yx yxVar = this.settings.notificationHelper;
                     Context context = (Context) yxVar.s;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import Shared.SharedUtil;
+import com.belriren.banglageeta.Shared.SharedUtil;
 
 import android.view.View;
 
@@ -28,23 +28,23 @@ public final class ToggleClickListener implements View.OnClickListener {
                     // listener is attached to the switch.
                     this.settings.readingPositionSwitch.setChecked(false);
                     ((SharedUtil) this.settings.getApplication()).getClass();
-                    SharedUtil.savePreference(this.settings, "0", "SPReadingPosition");
+                    ((SharedUtil) this.settings.getApplication()).savePreference("0", "SPReadingPosition", this.settings);
                     return;
                 }
                 this.settings.readingPositionSwitch.setChecked(true);
                 ((SharedUtil) this.settings.getApplication()).getClass();
-                SharedUtil.savePreference(this.settings, "1", "SPReadingPosition");
+                ((SharedUtil) this.settings.getApplication()).savePreference("1", "SPReadingPosition", this.settings);
                 return;
             default:
                 if (this.settings.showPrevNextSwitch.isChecked()) {
                     this.settings.showPrevNextSwitch.setChecked(false);
                     ((SharedUtil) this.settings.getApplication()).getClass();
-                    SharedUtil.savePreference(this.settings, "0", "SPShowPrevNext");
+                    ((SharedUtil) this.settings.getApplication()).savePreference("0", "SPShowPrevNext", this.settings);
                     return;
                 }
                 this.settings.showPrevNextSwitch.setChecked(true);
                 ((SharedUtil) this.settings.getApplication()).getClass();
-                SharedUtil.savePreference(this.settings, "1", "SPShowPrevNext");
+                ((SharedUtil) this.settings.getApplication()).savePreference("1", "SPShowPrevNext", this.settings);
         }
     }
 }

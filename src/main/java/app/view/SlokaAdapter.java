@@ -6,7 +6,7 @@ import receiver.DrawableUtil;
 
 import widget.ClickListener;
 
-import Shared.SharedUtil;
+import com.belriren.banglageeta.Shared.SharedUtil;
 
 import android.app.Activity;
 import android.content.Context;
@@ -54,7 +54,7 @@ public final class SlokaAdapter extends BaseAdapter implements View.OnClickListe
     public final boolean isBookmarked(int chapter, int sloka)
     {
         bookmarks = new ArrayList();
-        bookmarks = ((SharedUtil)this.activity.getApplicationContext()).getArrayList("SPArrayListForBookmarkHashmap");
+        bookmarks = ((SharedUtil)this.activity.getApplicationContext()).loadVerseList("SPArrayListForBookmarkHashmap");
 
         for(int index = 0; index < bookmarks.size(); ++index)
         {
@@ -117,7 +117,7 @@ public final class SlokaAdapter extends BaseAdapter implements View.OnClickListe
         Activity activity = this.activity;
         // The font size is read on every row, so a changed preference shows without rebuilding the
         // adapter. The stored value must parse as a float, or parseFloat throws.
-        String fontSizeValue = ((SharedUtil)activity.getApplicationContext()).getValue("SPFontSize").toString();
+        String fontSizeValue = ((SharedUtil)activity.getApplicationContext()).getPreference("SPFontSize").toString();
         this.fontSize = Float.parseFloat(fontSizeValue);
         if(this.inflater == null)
         {
@@ -169,7 +169,7 @@ public final class SlokaAdapter extends BaseAdapter implements View.OnClickListe
         {
             // 0 is View.VISIBLE.
             viewHolder.bookmarkButton.setVisibility(0);
-            this.bookmarks = ((SharedUtil)activity.getApplicationContext()).getArrayList("SPArrayListForBookmarkHashmap");
+            this.bookmarks = ((SharedUtil)activity.getApplicationContext()).loadVerseList("SPArrayListForBookmarkHashmap");
             if(this.bookmarks.size() > 0)
             {
                 HashMap entry = (HashMap)this.bookmarks.get(position);

@@ -1,5 +1,6 @@
 package com.belriren.banglageeta.settings;
 
+import settings.RateThisApp;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.SharedPreferences;
