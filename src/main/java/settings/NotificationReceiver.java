@@ -7,7 +7,7 @@ import E.o_2;
 import E.p_2;
 import E.z_2;
 
-import K0.a_2;
+import compat.NotificationChannels;
 
 import com.belriren.banglageeta.Shared.SharedUtil;
 
@@ -207,9 +207,9 @@ public class NotificationReceiver extends BroadcastReceiver {
         // Channels exist only from API 26. Registering an existing channel id again does not
         // create a duplicate.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel channel = a_2.B();
+            NotificationChannel channel = NotificationChannels.create();
 
-            a_2.C(channel);
+            NotificationChannels.configure(channel);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 z_2.a(notificationManager.b, channel);

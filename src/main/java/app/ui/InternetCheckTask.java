@@ -19,7 +19,7 @@ public final class InternetCheckTask extends AsyncTask {
         boolean z;
         try {
             Socket socket = new Socket();
-            socket.connect(new InetSocketAddress("8.8.8.8", 53), 1500);
+            socket.connect(new InetSocketAddress(System.getProperty("internet.check.host", "8.8.8.8"), Integer.getInteger("internet.check.port", 53)), 1500);
             socket.close();
             z = true;
         } catch (IOException unused) {

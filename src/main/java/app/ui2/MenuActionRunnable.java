@@ -55,8 +55,8 @@ public final class MenuActionRunnable implements Runnable {
                 shareIntent.putExtra("android.intent.extra.TEXT", shareText);
                 // The share intent is shown in a bottom sheet built from sheetBuilder rather than
                 // the system chooser; the sheet keeps the builder in C.
-                K3.u_2 sheetBuilder = b4.u_2.B(mainFlipActivity, shareIntent);
-                com.cocosw.bottomsheet.g_2 sheet = new com.cocosw.bottomsheet.g_2((Context) sheetBuilder.d, sheetBuilder.a);
+                share.ShareHelper sheetBuilder = helper.DialogHelper.createShareSheet(mainFlipActivity, shareIntent);
+                com.cocosw.bottomsheet.g_2 sheet = new com.cocosw.bottomsheet.g_2((Context) sheetBuilder.context, sheetBuilder.theme);
                 sheet.C = sheetBuilder;
                 sheet.show();
                 return;
@@ -67,7 +67,7 @@ public final class MenuActionRunnable implements Runnable {
                 // Mode 0 is a private preferences file; the same file name is used by
                 // ToolbarClickListener action 2.
                 SharedPreferences.Editor edit = host.activity.getSharedPreferences("apprater_lite_version", 0).edit();
-                b4.u_2.C(host.activity, edit);
+                helper.DialogHelper.showRateDialog(host.activity, edit);
                 return;
             default:
                 Intent intent2 = new Intent(host.activity, SettingsActivity.class);

@@ -65,7 +65,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
             case 2:
                 Context context = this.activity;
                 SharedPreferences.Editor edit = context.getSharedPreferences("apprater_lite_version", 0).edit();
-                b4.u_2.C(context, edit);
+                helper.DialogHelper.showRateDialog(context, edit);
                 return;
             case 3:
                 MainFlipActivity mainFlipActivity3 = this.activity;

@@ -60,7 +60,7 @@ public class SharedUtil extends Application {
     public ArrayList<HashMap<String, String>> loadVerseList(String label){
         SharedPreferences mSharedPreference = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 
-        String json_string = mSharedPreference.getString(label, null);
+        String json_string = mSharedPreference.getString(label, "[]");
         ArrayList<HashMap<String, String>> verse_list = new ArrayList<>();
 
         try {
@@ -83,8 +83,8 @@ public class SharedUtil extends Application {
             Log.e("ArrayList sharedUtil", "while parsing", e);
         }
 
-        // Never null. If parsing fails, this holds the entries parsed before the error, or is
-        // empty.
+        // Never null. A label never saved gives an empty list. If parsing fails, this holds the
+        // entries parsed before the error, or is empty.
         return verse_list;
 
     }

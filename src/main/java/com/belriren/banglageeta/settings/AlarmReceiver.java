@@ -218,7 +218,7 @@ public class AlarmReceiver extends BroadcastReceiver{
         PendingIntent pendingIntent = PendingIntent.getActivity(
                 context, NotificationHelper.notificationId,
                 lPendingIntent,
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
         x.c builder = buildNotification(context, pendingIntent);
 

@@ -108,7 +108,7 @@ public class SettingsActivity extends android.support.v7.app.c implements View.O
                 SharedPreferences.Editor litePrefsEditor = raterLiteVersionPreferences.edit();
 
 
-                AppRaterLiteHelper.showLiteVersionPrompt(this, litePrefsEditor);
+                helper.DialogHelper.showRateDialog(this, litePrefsEditor);
 
                 break;
         }

@@ -1,0 +1,80 @@
+package app.ui2;
+
+import android.media.MediaPlayer;
+import android.util.Log;
+
+import java.util.List;
+
+/**
+ * The app's one audio player: its MediaPlayer, the playlist with its fallback list, the index
+ * playing, and the fragment showing it (null while none does).
+ */
+public final class PlayerHolder {
+
+    public static PlayerHolder instance;
+
+    public Object fragment;
+    public Object mediaPlayer;
+    public Object songs;
+    public Object fallbackUrls;
+    public int index;
+
+    public static PlayerHolder getInstance() {
+        if (instance == null) {
+            instance = new PlayerHolder();
+        }
+        return instance;
+    }
+
+    public final boolean isPlaying() {
+        return mediaPlayer != null && ((MediaPlayer) mediaPlayer).isPlaying();
+    }
+
+    public final void select(int i) {
+        index = i;
+        play(i);
+    }
+
+    /**
+     * Prepares track i of the playlist; PreparedListener starts it, and PlaybackErrorListener
+     * retries it from the fallback list.
+     */
+    public final void play(int i) {
+        if (mediaPlayer == null) {
+            mediaPlayer = new MediaPlayer();
+        }
+        MediaPlayer player = (MediaPlayer) mediaPlayer;
+        player.reset();
+        PlayerFragment playerFragment = (PlayerFragment) fragment;
+        if (playerFragment != null) {
+            playerFragment.progressBar.setVisibility(0);
+            playerFragment.playPauseButton.setVisibility(8);
+        }
+        try {
+            player.setDataSource(((List<String>) songs).get(i));
+            player.setOnPreparedListener(new PreparedListener(this, 0));
+            player.setOnCompletionListener(new CompletionListener(this, 0));
+            player.setOnErrorListener(new PlaybackErrorListener(this, i));
+            player.prepareAsync();
+        } catch (Exception e) {
+            Log.e("PlayerHolder", "Could not play track " + i, e);
+        }
+    }
+
+    public final void togglePlayPause() {
+        PlayerFragment playerFragment = (PlayerFragment) fragment;
+        if (isPlaying()) {
+            ((MediaPlayer) mediaPlayer).pause();
+            if (playerFragment != null) {
+                playerFragment.updatePlayIcon();
+            }
+        } else if (mediaPlayer == null) {
+            play(index);
+        } else {
+            ((MediaPlayer) mediaPlayer).start();
+            if (playerFragment != null) {
+                playerFragment.refreshPlayState();
+            }
+        }
+    }
+}

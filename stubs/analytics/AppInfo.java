@@ -1,0 +1,4 @@
+// Stand-in for Play services measurement internals (declarations only).
+package analytics;
+
+public class AppInfo {}

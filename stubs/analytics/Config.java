@@ -1,0 +1,6 @@
+// Stand-in for Play services measurement internals (declarations only).
+package analytics;
+
+public class Config {
+    public ConfigSource source;
+}

@@ -1,0 +1,4 @@
+// Stand-in for Play services API client internals (declarations only).
+package api;
+
+public class ApiCall {}

@@ -1,0 +1,4 @@
+// Stand-in for Material FloatingActionButton (declarations only).
+package com.google.android.material.floatingactionbutton;
+
+public class FloatingActionButton {}

@@ -1,0 +1,6 @@
+// Stand-in for User Messaging Platform internals (declarations only).
+package consent;
+
+public class ThreadUtil {
+    public static void ensureMainThread() {}
+}

@@ -1,0 +1,4 @@
+// Stand-in for User Messaging Platform internals (declarations only).
+package consent;
+
+public class ViewFactory {}

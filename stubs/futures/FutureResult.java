@@ -1,0 +1,6 @@
+// Stand-in for WorkManager internals (declarations only).
+package futures;
+
+public class FutureResult {
+    public void addListener(Runnable r, java.util.concurrent.Executor e) {}
+}

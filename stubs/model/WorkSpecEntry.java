@@ -1,0 +1,4 @@
+// Stand-in for WorkManager internals (declarations only).
+package model;
+
+public class WorkSpecEntry {}

@@ -1,0 +1,4 @@
+// Stand-in for WorkManager internals (declarations only).
+package work;
+
+public class FailureResult extends WorkResult {}
