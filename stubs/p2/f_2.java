@@ -59,14 +59,7 @@ public class f_2 {
         J = manager.host;
         Dialog dialog = new Dialog(J.r, M());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        FrameLayout sheet = new FrameLayout(dialog.getContext()) {
-            @Override
-            protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
-                super.onLayout(changed, left, top, right, bottom);
-                // The sheet keeps its first height in pixels, so ExpandToggleListener can grow it.
-                if (getLayoutParams().height < 0) getLayoutParams().height = bottom - top;
-            }
-        };
+        FrameLayout sheet = new FrameLayout(dialog.getContext());
         V = v(LayoutInflater.from(dialog.getContext()), sheet);
         sheet.addView(V);
         dialog.setContentView(sheet, new ViewGroup.LayoutParams(-1, -2));

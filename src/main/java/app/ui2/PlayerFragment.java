@@ -140,8 +140,8 @@ public class PlayerFragment extends p2.f_2 {
         playPauseButton.setOnClickListener(new PlayerClickListener(this, 0));
         updatePlayIcon();
         // Mode 1 steps the index forward and mode 2 steps it back.
-        previousButton.setOnClickListener(new PlayerClickListener(this, 1));
-        nextButton.setOnClickListener(new PlayerClickListener(this, 2));
+        previousButton.setOnClickListener(new PlayerClickListener(this, 2));
+        nextButton.setOnClickListener(new PlayerClickListener(this, 1));
         expandButton.setOnClickListener(new ExpandToggleListener(this));
 
         // SeekBar listener used to control the seeking

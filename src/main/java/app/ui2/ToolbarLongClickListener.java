@@ -25,8 +25,8 @@ public final class ToolbarLongClickListener implements View.OnLongClickListener 
                 MainFlipActivity mainFlipActivity = this.activity;
                 int chapter = mainFlipActivity.currentChapter;
                 // Chapters run from 0 to 19. The currentChapter field is updated before
-                // openChapter, and presses at either end do nothing.
-                if (chapter > 0) {
+                // openChapter, and presses at either end, or outside the chapters, do nothing.
+                if (chapter > 0 && chapter < 20) {
                     int previousChapter = chapter - 1;
                     mainFlipActivity.currentChapter = previousChapter;
                     mainFlipActivity.openChapter(previousChapter, 0);
