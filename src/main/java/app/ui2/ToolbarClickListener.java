@@ -116,10 +116,11 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     }
                     // An existing player keeps its lists and is not started again
                     if ((PlayerHolder.instance != null)) {
-                        // Chapters and tracks both count from 0, so currentChapter 3 plays track 3.
+                        // Chapter maps to track index chapter - 1, so currentChapter 3 plays track
+                        // 2.
                         int chapter = mainFlipActivity5.currentChapter;
                         mainFlipActivity5.audioPlayer = PlayerHolder.getInstance();
-                        int playingIndex = chapter;
+                        int playingIndex = chapter - 1;
                         PlayerFragment playerFragment = new PlayerFragment();
                         Bundle bundle = new Bundle();
                         bundle.putInt("playingIndex", playingIndex);
@@ -140,7 +141,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     // later are visible to it.
                     playerHolder.songs = arrayList;
                     playerHolder.fallbackUrls = arrayList2;
-                    int newPlayingIndex = newChapter;
+                    int newPlayingIndex = newChapter - 1;
                     PlayerFragment playerFragment2 = new PlayerFragment();
                     Bundle bundle2 = new Bundle();
                     bundle2.putInt("playingIndex", newPlayingIndex);

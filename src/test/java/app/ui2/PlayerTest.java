@@ -16,6 +16,7 @@ import android.widget.ImageButton;
 
 import com.belriren.banglageeta.MainFlipActivity;
 import com.belriren.banglageeta.R;
+import com.google.android.material.navigation.NavigationView;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -143,9 +144,24 @@ public class PlayerTest {
         PlayerFragment fragment = (PlayerFragment) PlayerHolder.instance.fragment;
         assertTrue(fragment.V.isShown());
         assertEquals(18, fragment.playlistView.rows.getChildCount());
-        assertEquals(reader.getResources().getStringArray(R.array.chapter_titles)[3], fragment.titleView.getText().toString());
-        assertPlays(AUDIO + "4.mp3");
+        assertEquals(reader.getResources().getStringArray(R.array.chapter_titles)[2], fragment.titleView.getText().toString());
+        assertPlays(AUDIO + "3.mp3");
         assertEquals(R.drawable.ic_pause, imageOf(fragment.playPauseButton));
+    }
+
+    @Test
+    public void drawerChaptersPlayTheirOwnTracksWithTheirTitles() {
+        tapAudio();
+        // Rows 002, 003 and 019 hold chapters 1, 2 and 18, whose tracks are 0, 1 and 17.
+        int[][] rowAndTrack = {{1, 0}, {2, 1}, {18, 17}};
+        for (int[] pair : rowAndTrack) {
+            ((NavigationView) reader.findViewById(R.id.nav_view)).rows.getChildAt(pair[0]).performClick();
+            idle(500);
+            tapAudio();
+            PlayerFragment fragment = (PlayerFragment) PlayerHolder.instance.fragment;
+            assertPlays(AUDIO + (pair[1] + 1) + ".mp3");
+            assertEquals(reader.getResources().getStringArray(R.array.chapter_titles)[pair[1]], fragment.titleView.getText().toString());
+        }
     }
 
     @Test
@@ -155,7 +171,7 @@ public class PlayerTest {
         idle(5000);
         tapAudio();
         assertSame(playing, player());
-        assertPlays(AUDIO + "4.mp3");
+        assertPlays(AUDIO + "3.mp3");
         assertTrue(playing.getCurrentPosition() >= 5000);
     }
 
@@ -169,10 +185,10 @@ public class PlayerTest {
         assertTrue(player().isPlaying());
 
         tap(fragment, "Next");
-        assertPlays(AUDIO + "5.mp3");
+        assertPlays(AUDIO + "4.mp3");
         assertEquals(4, reader.currentChapter);
         tap(fragment, "Previous");
-        assertPlays(AUDIO + "4.mp3");
+        assertPlays(AUDIO + "3.mp3");
         assertEquals(3, reader.currentChapter);
 
         shadowOf(fragment.seekBar).getOnSeekBarChangeListener().onProgressChanged(fragment.seekBar, 60000, true);
@@ -199,26 +215,26 @@ public class PlayerTest {
 
     @Test
     public void nextAndPreviousWrapAroundTheListAndTheChapters() {
-        PlayerFragment fragment = openPlayer(17);
+        PlayerFragment fragment = openPlayer(18);
         assertPlays(AUDIO + "18.mp3");
         tap(fragment, "Next");
         assertPlays(AUDIO + "1.mp3");
-        assertEquals(0, reader.currentChapter);
+        assertEquals(1, reader.currentChapter);
         tap(fragment, "Previous");
         assertPlays(AUDIO + "18.mp3");
-        assertEquals(17, reader.currentChapter);
+        assertEquals(18, reader.currentChapter);
     }
 
     @Test
     public void failingTrackIsRetriedFromTheFallbackListAndAFailingFallbackIsLogged() {
         MediaInfo failing = new MediaInfo(120000, 200);
         failing.scheduleErrorAtOffset(1000, 1, -1004);
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(AUDIO + "4.mp3"), failing);
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(FALLBACK + "4.mp3"), failing);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(AUDIO + "3.mp3"), failing);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(FALLBACK + "3.mp3"), failing);
         ShadowLog.clear();
         openPlayer(3);
         idle(1500);
-        assertPlays(FALLBACK + "4.mp3");
+        assertPlays(FALLBACK + "3.mp3");
         assertEquals(2, ShadowLog.getLogsForTag("setOnErrorListener").size());
         idle(1000);
         assertFalse(player().isPlaying());

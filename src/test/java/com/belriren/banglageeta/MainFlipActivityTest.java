@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.os.Vibrator;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -102,15 +104,24 @@ public class MainFlipActivityTest {
         assertEquals("1", pref("SPShowPrevNext"));
         assertTrue(!pref("SPLanguage").isEmpty());
         assertEquals(3, a.flipView.getPageCount());
-        assertEquals("অধ্যায় ১ শ্লোক ১", text(R.id.sloka_text));
-        assertEquals("অনুবাদ ১.১", text(R.id.sloka_translation));
+        assertEquals("ভূমিকা ১", text(R.id.sloka_text));
+        assertEquals("বিবরণ ১", text(R.id.sloka_translation));
         assertEquals(18, fontSp(), 0.01);
+        assertEquals(a.getColor(R.color.sloka_text_light), ((TextView) a.flipView.findViewById(R.id.sloka_text)).getCurrentTextColor());
+    }
+
+    @Test
+    @Config(qualifiers = "night")
+    public void nightModeShowsTheDarkCardTextAndBookmarkIcon() {
+        assertEquals(a.getColor(R.color.sloka_text_dark), ((TextView) a.flipView.findViewById(R.id.sloka_text)).getCurrentTextColor());
+        assertEquals(a.getColor(R.color.sloka_accent_dark), ((ColorDrawable) a.flipView.findViewById(R.id.sloka_container).getBackground()).getColor());
+        assertTrue(shows(R.id.bookmark_button, R.drawable.ic_bookmark_off_dark));
     }
 
     @Test
     public void prevNextButtonsTurnPagesAndShowOnlyWhileSwitchIsOn() {
         tap(R.id.next_button);
-        assertEquals("অধ্যায় ১ শ্লোক ২", text(R.id.sloka_text));
+        assertEquals("ভূমিকা ২", text(R.id.sloka_text));
         tap(R.id.prev_button);
         assertEquals(0, a.flipView.getCurrentPage());
         assertEquals(View.VISIBLE, a.findViewById(R.id.next_button).getVisibility());
@@ -140,7 +151,7 @@ public class MainFlipActivityTest {
     @Test
     public void dragTurnsThePageAndRemembersIt() {
         drag(-a.flipView.getWidth() / 2f);
-        assertEquals("অধ্যায় ১ শ্লোক ২", text(R.id.sloka_text));
+        assertEquals("ভূমিকা ২", text(R.id.sloka_text));
         assertEquals("1", pref("SPLastPage"));
         drag(a.flipView.getWidth() / 8f);
         assertEquals(1, a.flipView.getCurrentPage());
@@ -167,11 +178,17 @@ public class MainFlipActivityTest {
         Pulls left = new Pulls(), right = new Pulls();
         ((EdgeEffectRenderer) a.flipView.edgeEffect).leftEdge.value = left;
         ((EdgeEffectRenderer) a.flipView.edgeEffect).rightEdge.value = right;
+        // One drag of half the width past an end pulls half the width, and the page stays.
         assertEquals(0, drag(w / 2), 0);
-        assertTrue(left.sum > 0 && right.sum == 0);
+        assertEquals(0.5, left.sum, 0.001);
+        assertEquals(0, right.sum, 0);
         assertEquals(0, a.flipView.getCurrentPage());
+        a.flipView.flipTo(2);
+        assertEquals(0, drag(-w / 2), 0);
+        assertEquals(0.5, right.sum, 0.001);
 
         a.flipView.setEdgeMode(EdgeMode.RUBBER_BAND);
+        a.flipView.flipTo(0);
         float shift = drag(w / 2);
         assertTrue(shift > 0 && shift <= 70);
         a.flipView.flipTo(2);
@@ -186,7 +203,7 @@ public class MainFlipActivityTest {
         a.findViewById(R.id.prev_button).performLongClick();
         assertEquals(0, a.currentChapter);
         a.findViewById(R.id.next_button).performLongClick();
-        assertEquals("অধ্যায় ২ শ্লোক ১", text(R.id.sloka_text));
+        assertEquals("অধ্যায় ১ শ্লোক ১", text(R.id.sloka_text));
         a.openChapter(19, 2);
         a.findViewById(R.id.next_button).performLongClick();
         assertEquals(19, a.currentChapter);
@@ -203,12 +220,16 @@ public class MainFlipActivityTest {
         }
         assertEquals(View.VISIBLE, navView.getVisibility());
         drawerRow(2);
-        assertEquals("অধ্যায় ৩ শ্লোক ১", text(R.id.sloka_text));
+        assertEquals("অধ্যায় ২ শ্লোক ১", text(R.id.sloka_text));
         assertEquals(View.GONE, navView.getVisibility());
         String[] screens = {"settings.ProgressViewActivity", "settings.SettingsActivity", "settings.RateThisApp"};
         for (int i = 0; i < screens.length; i++) {
             drawerRow(22 + i);
             assertEquals(screens[i], shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+            if (i < 2) {
+                assertEquals("right_enter", a.getResources().getResourceEntryName(shadowOf(a).getPendingTransitionEnterAnimationResourceId()));
+                assertEquals("hold", a.getResources().getResourceEntryName(shadowOf(a).getPendingTransitionExitAnimationResourceId()));
+            }
         }
         drawerRow(27);
         assertEquals("market", shadowOf(a).getNextStartedActivity().getData().getScheme());
@@ -231,7 +252,7 @@ public class MainFlipActivityTest {
         assertTrue(shows(R.id.bookmark_button, R.drawable.ic_bookmark_on));
         drawerRow(20);
         assertEquals(1, a.flipView.getPageCount());
-        assertEquals("অধ্যায় ১ শ্লোক ২", text(R.id.sloka_text));
+        assertEquals("ভূমিকা ২", text(R.id.sloka_text));
         tap(R.id.bookmark_button);
         assertEquals("[]", pref("SPArrayListForBookmarkHashmap"));
         assertEquals(0, a.flipView.getPageCount());
@@ -271,7 +292,7 @@ public class MainFlipActivityTest {
         assertEquals(records, pref("SPProgressReport"));
         a.openChapter(4, 1);
         launch();
-        assertEquals("অধ্যায় ৫ শ্লোক ২", text(R.id.sloka_text));
+        assertEquals("অধ্যায় ৪ শ্লোক ২", text(R.id.sloka_text));
         save("SPReadingPosition", "0");
         launch();
         assertEquals(0, a.currentChapter);

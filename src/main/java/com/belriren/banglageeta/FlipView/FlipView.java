@@ -42,6 +42,10 @@ public class FlipView extends FrameLayout {
     private float downX;
     private float downY;
     private boolean dragging;
+    /**
+     * How far the edge effect has held this drag's scroll back from the finger.
+     */
+    private float edgeShift;
     private final int touchSlop;
 
     public FlipView(Context context, AttributeSet attrs) {
@@ -133,9 +137,14 @@ public class FlipView extends FrameLayout {
             case MotionEvent.ACTION_MOVE:
                 dragging = true;
                 float maxScroll = (getPageCount() - 1) * size;
-                float scroll = currentPage * size - delta;
+                // The edge effect gets the scroll carried over from the last move plus this move.
+                float scroll = currentPage * size - delta + edgeShift;
                 if (scroll < 0 || scroll > maxScroll) {
-                    delta = currentPage * size - edgeEffect.calculate(scroll, maxScroll);
+                    float kept = edgeEffect.calculate(scroll, maxScroll);
+                    edgeShift += kept - scroll;
+                    delta = currentPage * size - kept;
+                } else {
+                    delta -= edgeShift;
                 }
                 if (page != null) {
                     if (vertical) {
@@ -149,6 +158,8 @@ public class FlipView extends FrameLayout {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 edgeEffect.release();
+                delta -= edgeShift;
+                edgeShift = 0;
                 int target = currentPage;
                 if (dragging && delta < -size / 4 && currentPage < getPageCount() - 1) {
                     target++;
