@@ -142,10 +142,9 @@ public class FlipView extends FrameLayout {
                 if (scroll < 0 || scroll > maxScroll) {
                     float kept = edgeEffect.calculate(scroll, maxScroll);
                     edgeShift += kept - scroll;
-                    delta = currentPage * size - kept;
-                } else {
-                    delta -= edgeShift;
+                    scroll = kept;
                 }
+                delta = currentPage * size - scroll;
                 if (page != null) {
                     if (vertical) {
                         page.setTranslationY(delta);
