@@ -5,6 +5,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Handler;
 
 import perms.PermissionUtil;
@@ -13,6 +14,10 @@ import text.Concat;
 
 public abstract class ReceiverUtils {
     public static Intent registerReceiver(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter, String str, Handler handler, int i) {
+        // From API 33 the platform takes the exported and not-exported flags itself.
+        if (Build.VERSION.SDK_INT >= 33) {
+            return context.registerReceiver(broadcastReceiver, intentFilter, str, handler, i);
+        }
         // Flag bit 4 without a permission: guard the receiver with the app's own dynamic-receiver permission
         if ((i & 4) != 0 && str == null) {
             String str2 = context.getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION";
@@ -23,7 +28,7 @@ public abstract class ReceiverUtils {
             }
             throw new RuntimeException(Concat.concat("Permission ", str2, " is required by your application to receive broadcasts, please add it to your manifest"));
         }
-        // Only bit 1 of the flags reaches the platform call; every other bit is dropped here.
+        // Before API 33, only bit 1 of the flags reaches the platform call; every other bit is dropped here.
         return context.registerReceiver(broadcastReceiver, intentFilter, str, handler, i & 1);
     }
 

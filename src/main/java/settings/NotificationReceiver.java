@@ -62,8 +62,9 @@ public class NotificationReceiver extends BroadcastReceiver {
             return new String(buffer, "UTF-8");
         } catch (IOException e) {
             e.printStackTrace();
-            // Returns null when the asset can't be opened or read.
-            return null;
+            // Returns "" when the asset can't be opened or read, so the callers' JSONArray throws a
+            // JSONException that they catch.
+            return "";
         }
     }
 

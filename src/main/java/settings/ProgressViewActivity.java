@@ -74,7 +74,7 @@ public class ProgressViewActivity extends BaseActivity {
 
     /**
      * Reads a whole asset as UTF-8 text, sized by available() and filled with a single read. On
-     * IOException it logs and returns null.
+     * IOException it logs and returns "", which JSONArray rejects with a JSONException.
      */
     public final String readAsset(String file) {
         try {
@@ -90,7 +90,7 @@ public class ProgressViewActivity extends BaseActivity {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return null;
+        return "";
     }
 
     @Override

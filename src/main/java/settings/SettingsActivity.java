@@ -12,6 +12,7 @@ import app.ui.ToggleClickListener;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -84,7 +85,11 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
             // Subject and body start empty, and the user fills them in the mail app.
             intent.putExtra(Intent.EXTRA_SUBJECT, "");
             intent.putExtra(Intent.EXTRA_TEXT, "");
-            startActivity(intent);
+            // Without a mail app nothing opens.
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException unused) {
+            }
             break;
 		case R.id.feedbackLayout:
 			DialogHelper.showRateDialog(this,
@@ -236,9 +241,8 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
 		super.onResume();
 
 		TextView languageText = (TextView) findViewById(R.id.languageText);
-		// onResume always follows onCreate, so this resource string replaces the SPLanguage text
-		// set there.
-		languageText.setText(R.string.settings_lang_bn);
+		// Shows the language saved on the language screen when the user comes back from it.
+		languageText.setText(((SharedUtil) getApplication()).getPreference("SPLanguage"));
 	}
 
 	@Override

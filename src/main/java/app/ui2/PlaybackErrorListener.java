@@ -49,6 +49,12 @@ public final class PlaybackErrorListener implements MediaPlayer.OnErrorListener 
                 ((MediaPlayer) holder.mediaPlayer).setOnErrorListener(new FallbackErrorListener());
             } catch (Exception ex) {
                 ex.printStackTrace();
+                // The fallback could not start, so the spinner gives way to the play button again.
+                PlayerFragment fragment = (PlayerFragment) holder.fragment;
+                if (fragment != null) {
+                    fragment.progressBar.setVisibility(8);
+                    fragment.playPauseButton.setVisibility(0);
+                }
             }
         }
         return true;

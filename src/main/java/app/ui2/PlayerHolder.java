@@ -58,6 +58,10 @@ public final class PlayerHolder {
             player.prepareAsync();
         } catch (Exception e) {
             Log.e("PlayerHolder", "Could not play track " + i, e);
+            if (playerFragment != null) {
+                playerFragment.progressBar.setVisibility(8);
+                playerFragment.playPauseButton.setVisibility(0);
+            }
         }
     }
 

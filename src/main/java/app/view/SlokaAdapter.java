@@ -283,7 +283,8 @@ public final class SlokaAdapter extends BaseAdapter implements View.OnClickListe
                 for(int styleIndex = 0; styleIndex < styleCount; ++styleIndex)
                 {
                     CharacterStyle style = styles[styleIndex];
-                    marked.setSpan(style, spanStart, spanEnd, 0);
+                    // Each pass gets its own wrapper, because setting the same span again moves it.
+                    marked.setSpan(CharacterStyle.wrap(style), spanStart, spanEnd, 0);
                 }
 
                 // The closing marker is deleted first so the opening marker's indices stay valid.

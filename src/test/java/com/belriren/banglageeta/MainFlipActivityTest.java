@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.text.SpannableStringBuilder;
+import android.text.TextPaint;
+import android.text.style.CharacterStyle;
 import android.os.SystemClock;
 import android.os.Vibrator;
 import android.view.Gravity;
@@ -19,6 +22,7 @@ import android.widget.Toolbar;
 
 import app.view.EdgeEffectRenderer;
 import app.view.EdgeMode;
+import app.view.SlokaAdapter;
 
 import com.belriren.banglageeta.Shared.SharedUtil;
 import com.google.android.material.navigation.NavigationView;
@@ -116,6 +120,20 @@ public class MainFlipActivityTest {
         assertEquals(a.getColor(R.color.sloka_text_dark), ((TextView) a.flipView.findViewById(R.id.sloka_text)).getCurrentTextColor());
         assertEquals(a.getColor(R.color.sloka_accent_dark), ((ColorDrawable) a.flipView.findViewById(R.id.sloka_container).getBackground()).getColor());
         assertTrue(shows(R.id.bookmark_button, R.drawable.ic_bookmark_off_dark));
+    }
+
+    @Test
+    public void everyMarkedPartOfAVerseTakesTheAccentColour() {
+        SpannableStringBuilder styled = ((SlokaAdapter) a.flipView.adapter).buildStyledText("ক@@খ@@গ@@ঘ@@ঙ");
+        assertEquals("কখগঘঙ", styled.toString());
+        TextPaint paint = new TextPaint();
+        for (int at : new int[]{1, 3}) {
+            CharacterStyle[] spans = styled.getSpans(at, at + 1, CharacterStyle.class);
+            assertEquals(1, spans.length);
+            assertEquals(at + 1, styled.getSpanEnd(spans[0]));
+            spans[0].updateDrawState(paint);
+            assertEquals(a.getColor(R.color.sloka_accent_light), paint.getColor());
+        }
     }
 
     @Test

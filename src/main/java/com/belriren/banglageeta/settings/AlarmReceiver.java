@@ -76,8 +76,9 @@ public class AlarmReceiver extends BroadcastReceiver{
     }
 
     /**
-     * Relies on available() returning the whole asset size. Returns null on IOException. Uses the
-     * context field, so onReceive must set it first.
+     * Relies on available() returning the whole asset size. Returns "" on IOException, which the
+     * callers' JSONArray rejects with a JSONException. Uses the context field, so onReceive must
+     * set it first.
      */
     public String readAsset(String filename){
         String json = null;
@@ -90,7 +91,7 @@ public class AlarmReceiver extends BroadcastReceiver{
             json = new String(buffer, "UTF-8");
         } catch (IOException ex) {
             ex.printStackTrace();
-            return null;
+            return "";
         }
         return json;
     }

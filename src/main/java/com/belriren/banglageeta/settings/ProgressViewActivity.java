@@ -71,7 +71,8 @@ public class ProgressViewActivity extends android.support.v7.app.c {
             json = new String(buffer, "UTF-8");
         } catch (IOException ex) {
             ex.printStackTrace();
-            return null;
+            // "" makes the callers' JSONArray throw a JSONException, which they catch.
+            return "";
         }
         return json;
     }

@@ -1,6 +1,7 @@
 package com.belriren.banglageeta.settings;
 
 import settings.RateThisApp;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -51,8 +52,7 @@ public class SettingsActivity extends android.support.v7.app.c implements View.O
     }
 
     /**
-     * Opens a mailto: URI with an empty subject and body. If no app handles mailto, startActivity
-     * throws ActivityNotFoundException.
+     * Opens a mailto: URI with an empty subject and body. If no app handles mailto, nothing opens.
      */
     private void sendContactEmail() {
         String email = "feedback@mail.example";
@@ -62,7 +62,10 @@ public class SettingsActivity extends android.support.v7.app.c implements View.O
                 Uri.parse("mailto:" + email));
         emailIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
         emailIntent.putExtra(Intent.EXTRA_TEXT, body);
-        startActivity(emailIntent);
+        try {
+            startActivity(emailIntent);
+        } catch (ActivityNotFoundException unused) {
+        }
     }
 
 
@@ -216,7 +219,6 @@ public class SettingsActivity extends android.support.v7.app.c implements View.O
             }
         });
 
-        // onResume later replaces this text with a string resource.
         String language = ((SharedUtil)getApplication()).getPreference("SPLanguage");
         TextView languageText = (TextView)findViewById(R.id.txt_language_name);
         languageText.setText(language);
@@ -305,6 +307,6 @@ public class SettingsActivity extends android.support.v7.app.c implements View.O
     protected void onResume() {
         super.onResume();
         TextView mytext = (TextView) findViewById(R.id.txt_language_name);
-        mytext.setText(R.string.settings_page_app_language);
+        mytext.setText(((SharedUtil)getApplication()).getPreference("SPLanguage"));
     }
 }
