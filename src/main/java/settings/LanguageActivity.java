@@ -18,7 +18,7 @@ public class LanguageActivity extends Activity implements View.OnClickListener {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492925);
+        setContentView(R.layout.activity_language);
 
         banglaView = findViewById(R.id.tvBangla);
         hindiView = findViewById(R.id.tvHindi);

@@ -28,6 +28,7 @@ import android.preference.PreferenceManager;
 import android.util.Log;
 
 import com.belriren.banglageeta.MainFlipActivity;
+import com.belriren.banglageeta.R;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -88,8 +89,8 @@ public class NotificationReceiver extends BroadcastReceiver {
         p_2 builder = new p_2(context, "DAILY_NOTIFICATION_CHANNEL");
         // High priority, small icon and title
         builder.h = 1;
-        builder.o.icon = 2131689472;
-        builder.e = p_2.b(context.getResources().getText(2131886324));
+        builder.o.icon = R.mipmap.ic_launcher;
+        builder.e = p_2.b(context.getResources().getText(R.string.notification_verse_day_title));
 
         // Retrieve the SharedPreferences
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(this.context);

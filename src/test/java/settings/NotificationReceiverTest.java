@@ -17,6 +17,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 
 import com.belriren.banglageeta.MainFlipActivity;
+import com.belriren.banglageeta.R;
 import com.belriren.banglageeta.Shared.SharedUtil;
 
 import java.util.ArrayList;
@@ -54,7 +55,7 @@ public class NotificationReceiverTest {
         Notification first = receive();
         assertEquals("DAILY_NOTIFICATION_CHANNEL", first.getChannelId());
         assertNotNull(app.getSystemService(NotificationManager.class).getNotificationChannel(first.getChannelId()));
-        assertEquals(app.getText(0x7f1200f4), first.extras.getCharSequence(Notification.EXTRA_TITLE));
+        assertEquals(app.getText(R.string.notification_verse_day_title), first.extras.getCharSequence(Notification.EXTRA_TITLE));
         assertEquals(verses(1).getJSONObject(0).getString("s"), text(first));
         assertTrue(shadowOf(first.contentIntent).isActivity());
         assertEquals(MainFlipActivity.class.getName(), shadowOf(first.contentIntent).getSavedIntent().getComponent().getClassName());

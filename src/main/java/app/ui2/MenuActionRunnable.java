@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 
 import com.belriren.banglageeta.MainFlipActivity;
+import com.belriren.banglageeta.R;
 
 import settings.ProgressViewActivity;
 import settings.RateThisApp;
@@ -33,7 +34,7 @@ public final class MenuActionRunnable implements Runnable {
             case 0:
                 Intent intent = new Intent(host.activity, ProgressViewActivity.class);
                 host.activity.startActivity(intent);
-                host.activity.overridePendingTransition(2130771980, 2130771982);
+                host.activity.overridePendingTransition(R.anim.right_enter, R.anim.hold);
                 return;
             case 1:
                 // The market: link needs a store app to handle it. Without one,
@@ -49,7 +50,7 @@ public final class MenuActionRunnable implements Runnable {
 
             case 2:
                 MainFlipActivity mainFlipActivity = host.activity;
-                String shareText = mainFlipActivity.getString(2131886354);
+                String shareText = mainFlipActivity.getString(R.string.share_this_app_text);
                 Intent shareIntent = new Intent("android.intent.action.SEND");
                 shareIntent.setType("text/plain");
                 shareIntent.putExtra("android.intent.extra.TEXT", shareText);
@@ -72,7 +73,7 @@ public final class MenuActionRunnable implements Runnable {
             default:
                 Intent intent2 = new Intent(host.activity, SettingsActivity.class);
                 host.activity.startActivity(intent2);
-                host.activity.overridePendingTransition(2130771980, 2130771982);
+                host.activity.overridePendingTransition(R.anim.right_enter, R.anim.hold);
         }
     }
 }

@@ -24,6 +24,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.SeekBarListener;
 import app.util.SwitchTask;
 
+import com.belriren.banglageeta.R;
+
 import java.util.Arrays;
 import java.util.List;
 
@@ -56,7 +58,7 @@ public class PlayerFragment extends p2.f_2 {
         handler.post(progressUpdater);
         progressBar.setVisibility(View.GONE);
         playPauseButton.setVisibility(View.VISIBLE);
-        playPauseButton.setImageResource(2131231061);
+        playPauseButton.setImageResource(R.drawable.ic_pause);
     }
 
     /**
@@ -87,34 +89,34 @@ public class PlayerFragment extends p2.f_2 {
 
     @Override
     public final int M() {
-        return 2131951631;
+        return R.style.PlayerSheet;
     }
 
     @Override
     public final View v(LayoutInflater inflater, ViewGroup container) {
-        final View root = inflater.inflate(2131492895, container, false);
-        root.setBackgroundResource(2131231069);
+        final View root = inflater.inflate(R.layout.player_sheet, container, false);
+        root.setBackgroundResource(R.drawable.player_sheet_bg);
         // Registers this fragment with the shared holder; x() clears the link so the fragment can
         // be collected.
         playerModel = PlayerHolder.getInstance();
         playerModel.fragment = this;
 
         // Initialize views
-        seekBar = root.findViewById(2131296735);
-        playPauseButton = root.findViewById(2131296724);
-        nextButton = root.findViewById(2131296734);
-        previousButton =  root.findViewById(2131296690);
-        expandButton = root.findViewById(2131296808);
-        titleView = root.findViewById(2131296389);
-        totalTimeView = root.findViewById(2131296765);
-        elapsedTimeView = root.findViewById(2131296729);
-        progressBar = root.findViewById(2131296563);
-        expandableContainer = root.findViewById(2131296365);
-        playlistView = root.findViewById(2131296764);
+        seekBar = root.findViewById(R.id.seek_bar);
+        playPauseButton = root.findViewById(R.id.play_pause_button);
+        nextButton = root.findViewById(R.id.next_button);
+        previousButton =  root.findViewById(R.id.previous_button);
+        expandButton = root.findViewById(R.id.expand_button);
+        titleView = root.findViewById(R.id.player_title);
+        totalTimeView = root.findViewById(R.id.remaining_time);
+        elapsedTimeView = root.findViewById(R.id.elapsed_time);
+        progressBar = root.findViewById(R.id.player_loading);
+        expandableContainer = root.findViewById(R.id.playlist_container);
+        playlistView = root.findViewById(R.id.playlist);
         i();
         playlistView.setLayoutManager(new LinearLayoutManager(1));
 
-        List<String> titles = Arrays.asList(l().getStringArray(2130903040));
+        List<String> titles = Arrays.asList(l().getStringArray(R.array.chapter_titles));
         PlaylistAdapter adapter = new PlaylistAdapter();
         adapter.songTitles = titles;
         playlistView.setAdapter(adapter);
@@ -170,18 +172,18 @@ public class PlayerFragment extends p2.f_2 {
      */
     public final void updatePlayIcon() {
         if (playerModel.isPlaying()) {
-            playPauseButton.setImageResource(2131231061);
+            playPauseButton.setImageResource(R.drawable.ic_pause);
         } else {
-            playPauseButton.setImageResource(2131231063);
+            playPauseButton.setImageResource(R.drawable.ic_play);
         }
     }
 
     public final void updateTitleText() {
         // An index outside 0 to 17 shows the first title instead of going past the array.
         if (playerModel.index >= 0 && playerModel.index < 18)
-            titleView.setText(l().getStringArray(2130903040)[playerModel.index]);
+            titleView.setText(l().getStringArray(R.array.chapter_titles)[playerModel.index]);
         else
-            titleView.setText(l().getStringArray(2130903040)[0]);
+            titleView.setText(l().getStringArray(R.array.chapter_titles)[0]);
     }
 
     @Override

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.belriren.banglageeta.R;
+
 import java.util.List;
 
 import t0.V_2;
@@ -33,10 +35,10 @@ public final class PlaylistAdapter extends x_2 {
     public final V_2 e(ViewGroup parent, int viewType) {
         // attachToRoot is false because the list inserts the row itself.
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(2131492894, parent, false);
+                .inflate(R.layout.playlist_item, parent, false);
 
         SongViewHolder holder = new SongViewHolder(view);
-        holder.titleView = (TextView) view.findViewById(2131296354);
+        holder.titleView = (TextView) view.findViewById(R.id.song_title);
         return holder;
     }
 }

@@ -13,6 +13,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import app.util.SwitchTask;
 
 import com.belriren.banglageeta.MainFlipActivity;
+import com.belriren.banglageeta.R;
 
 import java.util.ArrayList;
 
@@ -54,12 +55,12 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 if (mainFlipActivity2.autoPlaying) {
                     mainFlipActivity2.autoPlaying = false;
                     mainFlipActivity2.stopAutoPlay();
-                    mainFlipActivity2.autoPlayButton.setImageDrawable(mainFlipActivity2.getResources().getDrawable(2131230945));
+                    mainFlipActivity2.autoPlayButton.setImageDrawable(mainFlipActivity2.getResources().getDrawable(R.drawable.ic_autoflip_off));
                     return;
                 } else {
                     mainFlipActivity2.autoPlaying = true;
                     mainFlipActivity2.startAutoPlay();
-                    mainFlipActivity2.autoPlayButton.setImageDrawable(mainFlipActivity2.getResources().getDrawable(2131230958));
+                    mainFlipActivity2.autoPlayButton.setImageDrawable(mainFlipActivity2.getResources().getDrawable(R.drawable.ic_autoflip_on));
                     return;
                 }
             case 2:
@@ -81,7 +82,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     mainFlipActivity3.currentPage = mainFlipActivity3.flipView.getCurrentPage() - 1;
                     mainFlipActivity3.onPageChanged();
                 } else {
-                    mainFlipActivity3.showToast(mainFlipActivity3.getString(2131886188));
+                    mainFlipActivity3.showToast(mainFlipActivity3.getString(R.string.first_page));
                 }
                 mainFlipActivity3.lastFlipTime = SystemClock.elapsedRealtime();
                 return;
@@ -95,7 +96,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     mainFlipActivity4.currentPage = mainFlipActivity4.flipView.getCurrentPage() + 1;
                     mainFlipActivity4.onPageChanged();
                 } else {
-                    mainFlipActivity4.showToast(mainFlipActivity4.getString(2131886189));
+                    mainFlipActivity4.showToast(mainFlipActivity4.getString(R.string.last_page));
                 }
                 mainFlipActivity4.lastFlipTime = SystemClock.elapsedRealtime();
                 return;
@@ -104,7 +105,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 // Without a connection the player is never opened; only the dialog is shown.
                 if (!W2.b_2.x(mainFlipActivity5.getApplicationContext())) {
                     Log.d("Network Check", "No internet connection available.");
-                    new AlertDialog.Builder(mainFlipActivity5).setTitle("Internet Connection Required").setMessage(mainFlipActivity5.getString(2131886258)).setPositiveButton("OK", null).show();
+                    new AlertDialog.Builder(mainFlipActivity5).setTitle("Internet Connection Required").setMessage(mainFlipActivity5.getString(R.string.internet_required)).setPositiveButton("OK", null).show();
                     return;
                 } else {
                     boolean isEmpty = mainFlipActivity5.audioUrls.isEmpty();

@@ -6,6 +6,7 @@ import receiver.DrawableUtil;
 
 import widget.ClickListener;
 
+import com.belriren.banglageeta.R;
 import com.belriren.banglageeta.Shared.SharedUtil;
 
 import android.app.Activity;
@@ -83,11 +84,11 @@ public final class SlokaAdapter extends BaseAdapter implements View.OnClickListe
             CharSequence styled;
             if(darkMode)
             {
-                styled = applyStyles(parts[index], new CharacterStyle[]{new ForegroundColorSpan(ColorUtil.getColor(context.getResources(), 2131100451))});
+                styled = applyStyles(parts[index], new CharacterStyle[]{new ForegroundColorSpan(ColorUtil.getColor(context.getResources(), R.color.sloka_accent_dark))});
             }
             else
             {
-                styled = applyStyles(parts[index], new CharacterStyle[]{new ForegroundColorSpan(ColorUtil.getColor(context.getResources(), 2131099734))});
+                styled = applyStyles(parts[index], new CharacterStyle[]{new ForegroundColorSpan(ColorUtil.getColor(context.getResources(), R.color.sloka_accent_light))});
             }
 
             builder.append(styled);
@@ -129,15 +130,15 @@ public final class SlokaAdapter extends BaseAdapter implements View.OnClickListe
         if(convertView == null)
         {
             this.holder = new ViewHolder();
-            convertView = this.inflater.inflate(2131492904, parent, false);
+            convertView = this.inflater.inflate(R.layout.sloka_item, parent, false);
             this.banglaTypeface = Typeface.createFromAsset(convertView.getContext().getAssets(), "fonts/solaimanlipinormal.ttf");
-            this.holder.scrollView = (ScrollView)convertView.findViewById(2131296528);
-            this.holder.container = convertView.findViewById(2131296531);
-            this.holder.primaryText = (TextView)convertView.findViewById(2131296530);
-            this.holder.secondaryText = (TextView)convertView.findViewById(2131296529);
+            this.holder.scrollView = (ScrollView)convertView.findViewById(R.id.sloka_scroll);
+            this.holder.container = convertView.findViewById(R.id.sloka_container);
+            this.holder.primaryText = (TextView)convertView.findViewById(R.id.sloka_text);
+            this.holder.secondaryText = (TextView)convertView.findViewById(R.id.sloka_translation);
             this.holder.primaryText.setTypeface(this.banglaTypeface);
             this.holder.secondaryText.setTypeface(this.banglaTypeface);
-            this.holder.bookmarkButton = (ImageButton)convertView.findViewById(2131296511);
+            this.holder.bookmarkButton = (ImageButton)convertView.findViewById(R.id.bookmark_button);
             this.holder.bookmarkButton.setOnClickListener(new ClickListener(1, this));
             convertView.setTag(this.holder);
         }
@@ -180,18 +181,18 @@ public final class SlokaAdapter extends BaseAdapter implements View.OnClickListe
                     if(darkMode)
                     {
                         button = viewHolder.bookmarkButton;
-                        drawable = activity.getResources().getDrawable(2131230953);
+                        drawable = activity.getResources().getDrawable(R.drawable.ic_bookmark_off_dark);
                     }
                     else
                     {
                         button = viewHolder.bookmarkButton;
-                        drawable = activity.getResources().getDrawable(2131230937);
+                        drawable = activity.getResources().getDrawable(R.drawable.ic_bookmark_off);
                     }
                 }
                 else
                 {
                     button = viewHolder.bookmarkButton;
-                    drawable = activity.getResources().getDrawable(2131230936);
+                    drawable = activity.getResources().getDrawable(R.drawable.ic_bookmark_on);
                 }
                 button.setImageDrawable(drawable);
             }
@@ -205,18 +206,18 @@ public final class SlokaAdapter extends BaseAdapter implements View.OnClickListe
                 if(darkMode)
                 {
                     button = viewHolder.bookmarkButton;
-                    drawable = activity.getResources().getDrawable(2131230953);
+                    drawable = activity.getResources().getDrawable(R.drawable.ic_bookmark_off_dark);
                 }
                 else
                 {
                     button = viewHolder.bookmarkButton;
-                    drawable = activity.getResources().getDrawable(2131230937);
+                    drawable = activity.getResources().getDrawable(R.drawable.ic_bookmark_off);
                 }
             }
             else
             {
                 button = viewHolder.bookmarkButton;
-                drawable = activity.getResources().getDrawable(2131230936);
+                drawable = activity.getResources().getDrawable(R.drawable.ic_bookmark_on);
             }
             button.setImageDrawable(drawable);
         }
@@ -235,19 +236,19 @@ public final class SlokaAdapter extends BaseAdapter implements View.OnClickListe
         // The text colour chosen here is applied to both text views below.
         if(darkMode)
         {
-            scrollView.setBackground(DrawableUtil.getDrawable(activity, 2131230856));
-            viewHolder.container.setBackgroundColor(ColorUtil.getColor(activity.getResources(), 2131100451));
+            scrollView.setBackground(DrawableUtil.getDrawable(activity, R.drawable.sloka_card_dark));
+            viewHolder.container.setBackgroundColor(ColorUtil.getColor(activity.getResources(), R.color.sloka_accent_dark));
             primaryText = viewHolder.primaryText;
             resources = activity.getResources();
-            textColorId = 2131100452;
+            textColorId = R.color.sloka_text_dark;
         }
         else
         {
-            scrollView.setBackground(DrawableUtil.getDrawable(activity, 2131230854));
-            viewHolder.container.setBackgroundColor(ColorUtil.getColor(activity.getResources(), 2131099734));
+            scrollView.setBackground(DrawableUtil.getDrawable(activity, R.drawable.sloka_card_light));
+            viewHolder.container.setBackgroundColor(ColorUtil.getColor(activity.getResources(), R.color.sloka_accent_light));
             primaryText = viewHolder.primaryText;
             resources = activity.getResources();
-            textColorId = 2131099735;
+            textColorId = R.color.sloka_text_light;
         }
 
         primaryText.setTextColor(ColorUtil.getColor(resources, textColorId));
