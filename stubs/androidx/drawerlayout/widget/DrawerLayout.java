@@ -9,10 +9,11 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import e0.d_2;
-
 public class DrawerLayout extends FrameLayout {
-    public boolean I;
+    /** Drawers are never locked. */
+    public static final int LOCK_MODE_UNLOCKED = 0;
+
+    public boolean mChildrenCanceledTouch;
 
     public DrawerLayout(Context context) {
         super(context);
@@ -24,12 +25,12 @@ public class DrawerLayout extends FrameLayout {
 
     @Override
     public FrameLayout.LayoutParams generateLayoutParams(AttributeSet attrs) {
-        return new d_2(getContext(), attrs);
+        return new LayoutParams(getContext(), attrs);
     }
 
     @Override
     protected FrameLayout.LayoutParams generateDefaultLayoutParams() {
-        return new d_2(-1, -1);
+        return new LayoutParams(-1, -1);
     }
 
     @Override
@@ -50,36 +51,35 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** The drawer at the given edge, or null. */
-    public View e(int gravity) {
+    public View findDrawerWithGravity(int gravity) {
         for (int i = 0; i < getChildCount(); i++) {
             if (side(getChildAt(i)) == absolute(gravity)) return getChildAt(i);
         }
         return null;
     }
 
-    public static boolean m(View drawer) {
+    public boolean isDrawerOpen(View drawer) {
         return drawer.getVisibility() == VISIBLE;
     }
 
     /** Opens the drawer at the given edge. */
-    public void p(int gravity) {
-        View drawer = e(gravity);
+    public void openDrawer(int gravity) {
+        View drawer = findDrawerWithGravity(gravity);
         if (drawer != null) drawer.setVisibility(VISIBLE);
     }
 
     /** Closes the drawer at the given edge. */
-    public void b(int gravity) {
-        View drawer = e(gravity);
-        if (drawer != null) c(drawer, true);
+    public void closeDrawer(int gravity) {
+        View drawer = findDrawerWithGravity(gravity);
+        if (drawer != null) closeDrawer(drawer, true);
     }
 
-    public void c(View drawer, boolean animate) {
+    public void closeDrawer(View drawer, boolean animate) {
         drawer.setVisibility(GONE);
     }
 
-    /** Lock mode: drawers are never locked. */
-    public int h(View drawer) {
-        return 0;
+    public int getDrawerLockMode(View drawer) {
+        return LOCK_MODE_UNLOCKED;
     }
 
     /** A touch outside an open drawer closes it, and goes no further. */
@@ -88,12 +88,23 @@ public class DrawerLayout extends FrameLayout {
         boolean closed = false;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (event.getActionMasked() == MotionEvent.ACTION_DOWN && side(child) != 0 && m(child)
+            if (event.getActionMasked() == MotionEvent.ACTION_DOWN && side(child) != 0 && isDrawerOpen(child)
                     && (event.getX() < child.getLeft() || event.getX() >= child.getRight())) {
-                c(child, true);
+                closeDrawer(child, true);
                 closed = true;
             }
         }
         return closed;
+    }
+
+    /** FrameLayout params; layout_gravity start/end marks a drawer. */
+    public static class LayoutParams extends FrameLayout.LayoutParams {
+        public LayoutParams(Context context, AttributeSet attrs) {
+            super(context, attrs);
+        }
+
+        public LayoutParams(int width, int height) {
+            super(width, height);
+        }
     }
 }

@@ -5,6 +5,8 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.drawerlayout.widget.DrawerLayout;
+
 import com.belriren.banglageeta.MainFlipActivity;
 import com.google.android.material.navigation.NavigationView;
 
@@ -28,8 +30,9 @@ public final class NavViewWidthRunnable implements Runnable {
         Resources resources = this.activity.getResources();
         float dimension = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.widthDp, resources.getDisplayMetrics());
         View view = this.navView;
-        // The view's layout params must be an e0.d_2, or this cast throws ClassCastException.
-        ViewGroup.MarginLayoutParams layoutParams = (e0.d_2) view.getLayoutParams();
+        // The view's layout params must be a DrawerLayout.LayoutParams, or this cast throws
+        // ClassCastException.
+        ViewGroup.MarginLayoutParams layoutParams = (DrawerLayout.LayoutParams) view.getLayoutParams();
         layoutParams.width = (int) dimension;
         view.setLayoutParams(layoutParams);
     }

@@ -2,6 +2,7 @@ package app.ui2;
 
 import android.os.Handler;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.MenuItem;
 
 import com.belriren.banglageeta.MainFlipActivity;
@@ -31,110 +32,110 @@ public final class NavigationItemListener implements C2.f_2, j2.c_2 {
         if (itemId == R.id.nav_sloka_001) {
             menuItem.setChecked(true);
             mainFlipActivity.openChapter(0, 0);
-            mainFlipActivity.drawerLayout.b(8388611);
+            mainFlipActivity.drawerLayout.closeDrawer(Gravity.START);
         } else if (itemId == R.id.nav_sloka_002) {
             menuItem.setChecked(true);
             mainFlipActivity.openChapter(1, 0);
-            mainFlipActivity.drawerLayout.b(8388611);
+            mainFlipActivity.drawerLayout.closeDrawer(Gravity.START);
         } else if (itemId == R.id.nav_sloka_003) {
             menuItem.setChecked(true);
             mainFlipActivity.openChapter(2, 0);
-            mainFlipActivity.drawerLayout.b(8388611);
+            mainFlipActivity.drawerLayout.closeDrawer(Gravity.START);
         } else if (itemId == R.id.nav_sloka_004) {
             menuItem.setChecked(true);
             mainFlipActivity.openChapter(3, 0);
-            mainFlipActivity.drawerLayout.b(8388611);
+            mainFlipActivity.drawerLayout.closeDrawer(Gravity.START);
         } else if (itemId == R.id.nav_sloka_005) {
             menuItem.setChecked(true);
             mainFlipActivity.openChapter(4, 0);
-            mainFlipActivity.drawerLayout.b(8388611);
+            mainFlipActivity.drawerLayout.closeDrawer(Gravity.START);
         } else if (itemId == R.id.nav_sloka_006) {
             menuItem.setChecked(true);
             mainFlipActivity.openChapter(5, 0);
-            mainFlipActivity.drawerLayout.b(8388611);
+            mainFlipActivity.drawerLayout.closeDrawer(Gravity.START);
         } else if (itemId == R.id.nav_sloka_007) {
             menuItem.setChecked(true);
             mainFlipActivity.openChapter(6, 0);
-            mainFlipActivity.drawerLayout.b(8388611);
+            mainFlipActivity.drawerLayout.closeDrawer(Gravity.START);
         } else if (itemId == R.id.nav_sloka_008) {
             menuItem.setChecked(true);
             mainFlipActivity.openChapter(7, 0);
-            mainFlipActivity.drawerLayout.b(8388611);
+            mainFlipActivity.drawerLayout.closeDrawer(Gravity.START);
         } else if (itemId == R.id.nav_sloka_009) {
             menuItem.setChecked(true);
             mainFlipActivity.openChapter(8, 0);
-            mainFlipActivity.drawerLayout.b(8388611);
+            mainFlipActivity.drawerLayout.closeDrawer(Gravity.START);
         } else if (itemId == R.id.nav_sloka_010) {
             menuItem.setChecked(true);
             mainFlipActivity.openChapter(9, 0);
-            mainFlipActivity.drawerLayout.b(8388611);
+            mainFlipActivity.drawerLayout.closeDrawer(Gravity.START);
         } else if (itemId == R.id.nav_sloka_011) {
             menuItem.setChecked(true);
             mainFlipActivity.openChapter(10, 0);
-            mainFlipActivity.drawerLayout.b(8388611);
+            mainFlipActivity.drawerLayout.closeDrawer(Gravity.START);
         } else if (itemId == R.id.nav_sloka_012) {
             menuItem.setChecked(true);
             mainFlipActivity.openChapter(11, 0);
-            mainFlipActivity.drawerLayout.b(8388611);
+            mainFlipActivity.drawerLayout.closeDrawer(Gravity.START);
         } else if (itemId == R.id.nav_sloka_013) {
             menuItem.setChecked(true);
             mainFlipActivity.openChapter(12, 0);
-            mainFlipActivity.drawerLayout.b(8388611);
+            mainFlipActivity.drawerLayout.closeDrawer(Gravity.START);
         } else if (itemId == R.id.nav_sloka_014) {
             menuItem.setChecked(true);
             mainFlipActivity.openChapter(13, 0);
-            mainFlipActivity.drawerLayout.b(8388611);
+            mainFlipActivity.drawerLayout.closeDrawer(Gravity.START);
         } else if (itemId == R.id.nav_sloka_015) {
             menuItem.setChecked(true);
             mainFlipActivity.openChapter(14, 0);
-            mainFlipActivity.drawerLayout.b(8388611);
+            mainFlipActivity.drawerLayout.closeDrawer(Gravity.START);
         } else if (itemId == R.id.nav_sloka_016) {
             menuItem.setChecked(true);
             mainFlipActivity.openChapter(15, 0);
-            mainFlipActivity.drawerLayout.b(8388611);
+            mainFlipActivity.drawerLayout.closeDrawer(Gravity.START);
         } else if (itemId == R.id.nav_sloka_017) {
             menuItem.setChecked(true);
             mainFlipActivity.openChapter(16, 0);
-            mainFlipActivity.drawerLayout.b(8388611);
+            mainFlipActivity.drawerLayout.closeDrawer(Gravity.START);
         } else if (itemId == R.id.nav_sloka_018) {
             menuItem.setChecked(true);
             mainFlipActivity.openChapter(17, 0);
-            mainFlipActivity.drawerLayout.b(8388611);
+            mainFlipActivity.drawerLayout.closeDrawer(Gravity.START);
         } else if (itemId == R.id.nav_sloka_019) {
             menuItem.setChecked(true);
             mainFlipActivity.openChapter(18, 0);
-            mainFlipActivity.drawerLayout.b(8388611);
+            mainFlipActivity.drawerLayout.closeDrawer(Gravity.START);
         } else if (itemId == R.id.nav_sloka_020) {
             menuItem.setChecked(true);
             mainFlipActivity.openChapter(19, 0);
-            mainFlipActivity.drawerLayout.b(8388611);
+            mainFlipActivity.drawerLayout.closeDrawer(Gravity.START);
         } else if (itemId == R.id.nav_sloka_021) {
             menuItem.setChecked(true);
             mainFlipActivity.openChapter(30, 0);
-            mainFlipActivity.drawerLayout.b(8388611);
+            mainFlipActivity.drawerLayout.closeDrawer(Gravity.START);
         } else if (itemId == R.id.nav_sloka_022) {
             menuItem.setChecked(true);
             mainFlipActivity.openChapter(31, 0);
-            mainFlipActivity.drawerLayout.b(8388611);
+            mainFlipActivity.drawerLayout.closeDrawer(Gravity.START);
         } else if (itemId == R.id.action_settings) {
             // The action is posted 300 ms after the drawer starts closing rather than run at once.
             // It is carried out by MenuActionRunnable, whose codes must stay in step with these.
-            mainFlipActivity.drawerLayout.b(8388611);
+            mainFlipActivity.drawerLayout.closeDrawer(Gravity.START);
             new Handler().postDelayed(new MenuActionRunnable(this, 0), 300);
         } else if (itemId == R.id.nav_developer) {
-            mainFlipActivity.drawerLayout.b(8388611);
+            mainFlipActivity.drawerLayout.closeDrawer(Gravity.START);
             new Handler().postDelayed(new MenuActionRunnable(this, 1), 300);
         } else if (itemId == R.id.nav_share) {
-            mainFlipActivity.drawerLayout.b(8388611);
+            mainFlipActivity.drawerLayout.closeDrawer(Gravity.START);
             new Handler().postDelayed(new MenuActionRunnable(this, 2), 300);
         } else if (itemId == R.id.nav_rate_us) {
-            mainFlipActivity.drawerLayout.b(8388611);
+            mainFlipActivity.drawerLayout.closeDrawer(Gravity.START);
             new Handler().postDelayed(new MenuActionRunnable(this, 3), 300);
         } else if (itemId == R.id.nav_policy) {
-            mainFlipActivity.drawerLayout.b(8388611);
+            mainFlipActivity.drawerLayout.closeDrawer(Gravity.START);
             new Handler().postDelayed(new MenuActionRunnable(this, 4), 300);
         } else if (itemId == R.id.nav_help) {
-            mainFlipActivity.drawerLayout.b(8388611);
+            mainFlipActivity.drawerLayout.closeDrawer(Gravity.START);
             new Handler().postDelayed(new MenuActionRunnable(this, 5), 300);
         }
     }

@@ -6,9 +6,8 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
-
-import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.util.SwitchTask;
 
@@ -36,15 +35,14 @@ public final class ToolbarClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 MainFlipActivity mainFlipActivity = this.activity;
-                // 8388613 is Gravity.END. When no drawer exists at that edge, it is treated as
-                // closed and opened.
-                View drawerView = mainFlipActivity.drawerLayout.e(8388613);
-                boolean drawerOpen = drawerView != null ? DrawerLayout.m(drawerView) : false;
+                // When no drawer exists at that edge, it is treated as closed and opened.
+                View drawerView = mainFlipActivity.drawerLayout.findDrawerWithGravity(Gravity.END);
+                boolean drawerOpen = drawerView != null ? mainFlipActivity.drawerLayout.isDrawerOpen(drawerView) : false;
                 if (drawerOpen) {
-                    mainFlipActivity.drawerLayout.b(8388613);
+                    mainFlipActivity.drawerLayout.closeDrawer(Gravity.END);
                     return;
                 } else {
-                    mainFlipActivity.drawerLayout.p(8388613);
+                    mainFlipActivity.drawerLayout.openDrawer(Gravity.END);
                     return;
                 }
 

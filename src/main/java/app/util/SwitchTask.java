@@ -35,6 +35,7 @@ import android.media.MediaPlayer;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.AnimationUtils;
@@ -548,27 +549,25 @@ public final class SwitchTask implements Runnable {
             case 23:
                 DrawerPeeker peeker = (DrawerPeeker) target;
                 int edgeSize = peeker.dragHelper.edgeSize;
-                // Gravity 3 is LEFT and 5 is RIGHT; this picks which edge's drawer peeks.
-                boolean leftEdge = peeker.gravity == 3;
+                boolean leftEdge = peeker.gravity == Gravity.LEFT;
                 DrawerLayout drawerLayout = peeker.drawerLayout;
-                View drawerView = drawerLayout.e(leftEdge ? 3 : 5);
+                View drawerView = drawerLayout.findDrawerWithGravity(leftEdge ? Gravity.LEFT : Gravity.RIGHT);
                 // Target left position for the peek. Left edge: drawer width 300 and edgeSize 20
                 // give -280, leaving 20 pixels in view. Right edge: a layout width of 1080 gives
                 // 1060.
                 int width = leftEdge ? (drawerView != null ? -drawerView.getWidth() : 0) + edgeSize : drawerLayout.getWidth() - edgeSize;
-                // Peeks only when the drawer sits further in than the target and h returns 0 for
-                // it.
-                if (drawerView != null && (((leftEdge && drawerView.getLeft() < width) || (!leftEdge && drawerView.getLeft() > width)) && drawerLayout.h(drawerView) == 0)) {
+                // Peeks only when the drawer sits further in than the target and is not locked.
+                if (drawerView != null && (((leftEdge && drawerView.getLeft() < width) || (!leftEdge && drawerView.getLeft() > width)) && drawerLayout.getDrawerLockMode(drawerView) == DrawerLayout.LOCK_MODE_UNLOCKED)) {
                     DrawerParams layoutParams = (DrawerParams) drawerView.getLayoutParams();
                     peeker.dragHelper.smoothSlideViewTo(drawerView, width, drawerView.getTop());
                     layoutParams.isPeeking = true;
                     drawerLayout.invalidate();
                     // Close the drawer on the opposite edge
-                    View otherDrawer = drawerLayout.e(leftEdge ? 5 : 3);
+                    View otherDrawer = drawerLayout.findDrawerWithGravity(leftEdge ? Gravity.RIGHT : Gravity.LEFT);
                     if (otherDrawer != null) {
-                        drawerLayout.c(otherDrawer, true);
+                        drawerLayout.closeDrawer(otherDrawer, true);
                     }
-                    if (!drawerLayout.I) {
+                    if (!drawerLayout.mChildrenCanceledTouch) {
                         long uptimeMillis3 = SystemClock.uptimeMillis();
                         MotionEvent obtain2 = MotionEvent.obtain(uptimeMillis3, uptimeMillis3, 3, 0.0f, 0.0f, 0);
                         int childCount = drawerLayout.getChildCount();
@@ -576,7 +575,7 @@ public final class SwitchTask implements Runnable {
                             drawerLayout.getChildAt(i5).dispatchTouchEvent(obtain2);
                         }
                         obtain2.recycle();
-                        drawerLayout.I = true;
+                        drawerLayout.mChildrenCanceledTouch = true;
                         return;
                     }
                     return;

@@ -255,7 +255,7 @@ public class MainFlipActivityTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof com.cocosw.bottomsheet.g_2);
         drawerRow(26);
         assertEquals("Lite Version", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
-        View endDrawer = a.drawerLayout.e(Gravity.END);
+        View endDrawer = a.drawerLayout.findDrawerWithGravity(Gravity.END);
         tap(R.id.end_drawer_button);
         assertEquals(View.VISIBLE, endDrawer.getVisibility());
         tap(R.id.end_drawer_button);
