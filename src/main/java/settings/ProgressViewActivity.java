@@ -10,15 +10,13 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import at.grabner.circleprogress.CircleProgressView;
 
-import actionbar.TitleBar;
-
 import callbacks.ProgressChangeListener;
-
-import base.BaseActivity;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -32,7 +30,7 @@ import org.json.JSONException;
  * Shows reading progress per chapter and overall, comparing stored progress records with the entry
  * counts of the bundled chapter JSON assets.
  */
-public class ProgressViewActivity extends BaseActivity {
+public class ProgressViewActivity extends AppCompatActivity {
 
 
     public CircleProgressView circleProgressView;
@@ -103,9 +101,9 @@ public class ProgressViewActivity extends BaseActivity {
          * set action bar
          */
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setToolbar(toolbar);
-        TitleBar actionBar = getTitleBar();
-        actionBar.setHomeAsUpEnabled(true);
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setTitle("Progress Report");
 
 

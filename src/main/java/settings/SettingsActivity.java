@@ -28,9 +28,9 @@ import android.widget.SeekBar;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-
-import actionbar.TitleBar;
 
 import com.cocosw.bottomsheet.g_2;
 import com.google.android.gms.internal.ads.KD;
@@ -40,13 +40,11 @@ import compat.NotificationChannels;
 
 import helper.DialogHelper;
 
-import base.BaseActivity;
-
 /**
  * Each switch shows on only when its stored preference is exactly "1". The four link rows all
  * route through onClick.
  */
-public class SettingsActivity extends BaseActivity implements View.OnClickListener {
+public class SettingsActivity extends AppCompatActivity implements View.OnClickListener {
 
 	public int fontSize;
 	public TextView fontSizeText;
@@ -105,9 +103,9 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
 		setContentView(R.layout.activity_settings_view);
 
 		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-		setToolbar(toolbar);
-		TitleBar actionBar = getTitleBar();
-		actionBar.setHomeAsUpEnabled(true);
+		setSupportActionBar(toolbar);
+		ActionBar actionBar = getSupportActionBar();
+		actionBar.setDisplayHomeAsUpEnabled(true);
 		actionBar.setTitle("Settings");
 
 		// SPFontSize must hold an integer string, or parseInt throws and onCreate fails. The same

@@ -29,10 +29,10 @@ public final class ExpandToggleListener implements View.OnClickListener {
         duration.start();
         this.rotated ^= true;
         if (fragment.expanded) {
-            // Hidden first, then V's parent shrinks by the container's last measured height.
+            // Hidden first, then the view's parent shrinks by the container's last measured height.
             fragment.expandableContainer.setVisibility(View.GONE);
             PlayerFragment collapsing = this.owner;
-            View view2 = (View) collapsing.V.getParent();
+            View view2 = (View) collapsing.getView().getParent();
             int measuredHeight = -collapsing.expandableContainer.getMeasuredHeight();
             ReceiverCleanupTask endAction = new ReceiverCleanupTask(0);
             PlayerFragment.animateHeight(view2, measuredHeight, 300, endAction);
@@ -40,7 +40,7 @@ public final class ExpandToggleListener implements View.OnClickListener {
             return;
         }
         PlayerFragment expanding = this.owner;
-        View view3 = (View) expanding.V.getParent();
+        View view3 = (View) expanding.getView().getParent();
         // The height is read before showing the container, so it must have been measured earlier.
         int measuredHeight2 = expanding.expandableContainer.getMeasuredHeight();
         expanding.expandableContainer.setVisibility(View.VISIBLE);

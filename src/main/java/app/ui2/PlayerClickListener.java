@@ -40,9 +40,8 @@ public final class PlayerClickListener implements View.OnClickListener {
                 }
                 playerFragment2.updatePlayIcon();
                 playerFragment2.updateTitleText();
-                androidx.fragment.app.r_2 host = playerFragment2.J;
                 // Nothing flips while the fragment has no host.
-                MainFlipActivity mainFlipActivity = (MainFlipActivity) (host == null ? null : (i.i_2) host.r);
+                MainFlipActivity mainFlipActivity = (MainFlipActivity) playerFragment2.getActivity();
                 if (mainFlipActivity != null) {
                     mainFlipActivity.animateFlip(150L);
                     int page = mainFlipActivity.currentPage;
@@ -69,8 +68,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                 }
                 playerFragment3.updatePlayIcon();
                 playerFragment3.updateTitleText();
-                androidx.fragment.app.r_2 host2 = playerFragment3.J;
-                MainFlipActivity mainFlipActivity2 = (MainFlipActivity) (host2 == null ? null : (i.i_2) host2.r);
+                MainFlipActivity mainFlipActivity2 = (MainFlipActivity) playerFragment3.getActivity();
                 if (mainFlipActivity2 != null) {
                     mainFlipActivity2.animateFlip(150L);
                     int currentPage = mainFlipActivity2.currentPage;

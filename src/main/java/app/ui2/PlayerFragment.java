@@ -25,11 +25,12 @@ import app.ui.SeekBarListener;
 import app.util.SwitchTask;
 
 import com.belriren.banglageeta.R;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.Arrays;
 import java.util.List;
 
-public class PlayerFragment extends p2.f_2 {
+public class PlayerFragment extends BottomSheetDialogFragment {
     public PlayerHolder playerModel;
     public ImageButton playPauseButton;
     public ImageButton nextButton;
@@ -43,7 +44,7 @@ public class PlayerFragment extends p2.f_2 {
     public ImageButton expandButton;
     public RelativeLayout expandableContainer;
     /**
-     * Runs progressUpdater; callbacks are removed in A so updates stop while paused.
+     * Runs progressUpdater; callbacks are removed in onPause so updates stop while paused.
      */
     public final Handler handler = new Handler();
     public final SwitchTask progressUpdater = new SwitchTask(13, this);
@@ -88,15 +89,15 @@ public class PlayerFragment extends p2.f_2 {
     }
 
     @Override
-    public final int M() {
+    public final int getTheme() {
         return R.style.PlayerSheet;
     }
 
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         final View root = inflater.inflate(R.layout.player_sheet, container, false);
         root.setBackgroundResource(R.drawable.player_sheet_bg);
-        // Registers this fragment with the shared holder; x() clears the link so the fragment can
+        // Registers this fragment with the shared holder; onDestroy() clears the link so the fragment can
         // be collected.
         playerModel = PlayerHolder.getInstance();
         playerModel.fragment = this;
@@ -113,16 +114,15 @@ public class PlayerFragment extends p2.f_2 {
         progressBar = root.findViewById(R.id.player_loading);
         expandableContainer = root.findViewById(R.id.playlist_container);
         playlistView = root.findViewById(R.id.playlist);
-        i();
-        playlistView.setLayoutManager(new LinearLayoutManager(1));
+        playlistView.setLayoutManager(new LinearLayoutManager(requireContext()));
 
-        List<String> titles = Arrays.asList(l().getStringArray(R.array.chapter_titles));
+        List<String> titles = Arrays.asList(getResources().getStringArray(R.array.chapter_titles));
         PlaylistAdapter adapter = new PlaylistAdapter();
         adapter.songTitles = titles;
         playlistView.setAdapter(adapter);
 
         // Retrieve the passed in currentIndex from the dialogfragment
-        BaseBundle args = this.w;
+        BaseBundle args = getArguments();
         // Without arguments, index 0 and shouldPlay true are kept, so the first song starts.
         if (args != null) {
             currentIndex = args.getInt("playingIndex");
@@ -153,14 +153,14 @@ public class PlayerFragment extends p2.f_2 {
     }
 
     @Override
-    public final void A() {
-        this.T = true;
+    public final void onPause() {
+        super.onPause();
         handler.removeCallbacks(progressUpdater);
     }
 
     @Override
-    public final void B() {
-        this.T = true;
+    public final void onResume() {
+        super.onResume();
         // Progress updates resume only while something is playing.
         if (playerModel.isPlaying()) {
             handler.post(progressUpdater);
@@ -181,14 +181,14 @@ public class PlayerFragment extends p2.f_2 {
     public final void updateTitleText() {
         // An index outside 0 to 17 shows the first title instead of going past the array.
         if (playerModel.index >= 0 && playerModel.index < 18)
-            titleView.setText(l().getStringArray(R.array.chapter_titles)[playerModel.index]);
+            titleView.setText(getResources().getStringArray(R.array.chapter_titles)[playerModel.index]);
         else
-            titleView.setText(l().getStringArray(R.array.chapter_titles)[0]);
+            titleView.setText(getResources().getStringArray(R.array.chapter_titles)[0]);
     }
 
     @Override
-    public final void x() {
-        super.x();
+    public final void onDestroy() {
+        super.onDestroy();
         playerModel.fragment = null;
     }
 }

@@ -126,8 +126,8 @@ public final class ToolbarClickListener implements View.OnClickListener {
                         // The existing player is shown without autoplay, so whatever it is playing
                         // is not interrupted.
                         bundle.putBoolean("shouldPlay", false);
-                        playerFragment.K(bundle);
-                        playerFragment.P(mainFlipActivity5.E(), "AudioViewFragment");
+                        playerFragment.setArguments(bundle);
+                        playerFragment.show(mainFlipActivity5.getSupportFragmentManager(), "AudioViewFragment");
                         mainFlipActivity5.handler.postDelayed(new SwitchTask(14, mainFlipActivity5), 1000);
                         return;
                     }
@@ -145,8 +145,8 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     Bundle bundle2 = new Bundle();
                     bundle2.putInt("playingIndex", newPlayingIndex);
                     bundle2.putBoolean("shouldPlay", true);
-                    playerFragment2.K(bundle2);
-                    playerFragment2.P(mainFlipActivity5.E(), "AudioViewFragment");
+                    playerFragment2.setArguments(bundle2);
+                    playerFragment2.show(mainFlipActivity5.getSupportFragmentManager(), "AudioViewFragment");
                     // Both paths post SwitchTask 14 one second after the fragment is shown.
                     mainFlipActivity5.handler.postDelayed(new SwitchTask(14, mainFlipActivity5), 1000);
                 }

@@ -41,7 +41,8 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.G_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.z_2;
 import androidx.viewpager.widget.ViewPager;
 import androidx.work.Worker;
@@ -475,11 +476,11 @@ public final class SwitchTask implements Runnable {
                 fragmentAnim.d.d();
                 return;
             case 18:
-                androidx.fragment.app.l_2 dialogFragment = (androidx.fragment.app.l_2) target;
-                dialogFragment.n0.onDismiss(dialogFragment.v0);
+                DialogFragment dialogFragment = (DialogFragment) target;
+                dialogFragment.mOnDismissListener.onDismiss(dialogFragment.mDialog);
                 return;
             case 19:
-                ((G_2) target).y(true);
+                ((FragmentManager) target).execPendingActions(true);
                 return;
             case 20:
                 dispatchPending();

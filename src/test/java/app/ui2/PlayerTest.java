@@ -83,7 +83,7 @@ public class PlayerTest {
     /** Taps the player's button with this label (content description). */
     private static void tap(PlayerFragment fragment, String label) {
         ArrayList<View> buttons = new ArrayList<>();
-        fragment.V.findViewsWithText(buttons, label, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        fragment.getView().findViewsWithText(buttons, label, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         buttons.get(0).performClick();
         idle(500);
     }
@@ -142,7 +142,7 @@ public class PlayerTest {
 
         tapAudio();
         PlayerFragment fragment = (PlayerFragment) PlayerHolder.instance.fragment;
-        assertTrue(fragment.V.isShown());
+        assertTrue(fragment.getView().isShown());
         assertEquals(18, fragment.playlistView.rows.getChildCount());
         assertEquals(reader.getResources().getStringArray(R.array.chapter_titles)[2], fragment.titleView.getText().toString());
         assertPlays(AUDIO + "3.mp3");
@@ -200,7 +200,7 @@ public class PlayerTest {
         assertEquals("00:58", fragment.totalTimeView.getText().toString());
         assertEquals(61, fragment.seekBar.getProgress() / 1000);
 
-        View sheet = (View) fragment.V.getParent();
+        View sheet = (View) fragment.getView().getParent();
         int height = sheet.getHeight();
         fragment.expandButton.performClick();
         idle(1000);

@@ -7,9 +7,9 @@ import android.os.Handler;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class SplashActivity extends CompatActivity {
+public class SplashActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -23,7 +23,7 @@ import org.json.JSONException;
 /**
  * Shows read progress per chapter and overall, using the entries stored under SPProgressReport.
  */
-public class ProgressViewActivity extends android.support.v7.app.c {
+public class ProgressViewActivity extends android.support.v7.app.AppCompatActivity {
     ProgressBar chapterBar0, chapterBar1, chapterBar2, chapterBar3, chapterBar4, chapterBar5, chapterBar6, chapterBar7, chapterBar8, chapterBar9, chapterBar10, chapterBar11, chapterBar12, chapterBar13, chapterBar14, chapterBar15, chapterBar16, chapterBar17, chapterBar18, chapterBar19;
     /**
      * Bar i, chapterFiles[i] and stored chapter value i all refer to the same chapter.
@@ -137,10 +137,10 @@ public class ProgressViewActivity extends android.support.v7.app.c {
 
         //toolbar actionbar
         Toolbar settings_toolbar = (Toolbar) findViewById(R.id.toolbar_settings);
-        a(settings_toolbar);
-        android.support.v7.app.a actionBar = g();
-        actionBar.a(true);
-        actionBar.a("Progress Report");
+        setSupportActionBar(settings_toolbar);
+        android.support.v7.app.ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle("Progress Report");
 
         chapterBar0 = (ProgressBar)findViewById(R.id.progress_0);
         chapterBar1 = (ProgressBar)findViewById(R.id.progress_1);

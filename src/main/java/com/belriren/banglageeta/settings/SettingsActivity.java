@@ -27,7 +27,7 @@ import com.belriren.banglageeta.Shared.SharedUtil;
  * Each switch is stored as the string "1" or "0". Other screens and AlarmReceiver treat only "1"
  * as on.
  */
-public class SettingsActivity extends android.support.v7.app.c implements View.OnClickListener {
+public class SettingsActivity extends android.support.v7.app.AppCompatActivity implements View.OnClickListener {
 
     Switch readingPositionSwitch;
     Switch prevNextSwitch;
@@ -125,10 +125,10 @@ public class SettingsActivity extends android.support.v7.app.c implements View.O
 
         //toolbar actionbar
         Toolbar settings_toolbar = (Toolbar) findViewById(R.id.toolbar_settings);
-        a(settings_toolbar);
-        android.support.v7.app.a actionBar = g();
-        actionBar.a(true);
-        actionBar.a("Settings");
+        setSupportActionBar(settings_toolbar);
+        android.support.v7.app.ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle("Settings");
 
         //preferences
         fontSize = Integer.parseInt(String.valueOf(((SharedUtil)getApplication()).getPreference("SPFontSize")));

@@ -1,16 +1,14 @@
 // Stand-in for AndroidX ActionBar: wraps the framework action bar.
-package actionbar;
+package androidx.appcompat.app;
 
-import android.app.ActionBar;
+public class ActionBar {
+    public final android.app.ActionBar bar;
 
-public class TitleBar {
-    public final ActionBar bar;
-
-    public TitleBar(ActionBar bar) {
+    public ActionBar(android.app.ActionBar bar) {
         this.bar = bar;
     }
 
-    public void setHomeAsUpEnabled(boolean enabled) {
+    public void setDisplayHomeAsUpEnabled(boolean enabled) {
         bar.setDisplayHomeAsUpEnabled(enabled);
     }
 

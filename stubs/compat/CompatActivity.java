@@ -1,5 +1,0 @@
-// Stand-in for AndroidX AppCompatActivity (as SplashActivity names it).
-package compat;
-
-public class CompatActivity extends i.i_2 {
-}
