@@ -7,6 +7,10 @@ import android.view.MenuItem;
 
 import com.belriren.banglageeta.MainFlipActivity;
 import com.belriren.banglageeta.R;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 import java.util.Iterator;
 import java.util.List;
@@ -15,7 +19,7 @@ import java.util.Map;
 /**
  * Handles drawer item selection and the result of the audio URL fetch.
  */
-public final class NavigationItemListener implements C2.f_2, j2.c_2 {
+public final class NavigationItemListener implements NavigationView.OnNavigationItemSelectedListener, OnCompleteListener {
 
     public final MainFlipActivity activity;
     public NavigationItemListener(MainFlipActivity mainFlipActivity) {
@@ -23,7 +27,7 @@ public final class NavigationItemListener implements C2.f_2, j2.c_2 {
     }
 
     @Override
-    public final void c(MenuItem menuItem) {
+    public final void onNavigationItemSelected(MenuItem menuItem) {
         MainFlipActivity mainFlipActivity = this.activity;
         mainFlipActivity.vibrate(90);
         int itemId = menuItem.getItemId();
@@ -141,14 +145,14 @@ public final class NavigationItemListener implements C2.f_2, j2.c_2 {
     }
 
     @Override
-    public final void j(j2.n_2 task) {
+    public final void onComplete(Task task) {
         MainFlipActivity mainFlipActivity;
-        if (task.i()) {
-            C3.g_2 snapshot = (C3.g_2) task.g();
-            if (snapshot.c != null) {
+        if (task.isSuccessful()) {
+            DocumentSnapshot snapshot = (DocumentSnapshot) task.getResult();
+            if (snapshot.exists()) {
                 // Each entry of List_1 and List_2 is a map with Name and URL keys. Only the URL is
                 // kept; a missing URL is still added as null.
-                List list = (List) snapshot.a("List_1");
+                List list = (List) snapshot.get("List_1");
                 if (list != null) {
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
@@ -162,7 +166,7 @@ public final class NavigationItemListener implements C2.f_2, j2.c_2 {
                         Log.d("Firestore", "Audio Name: " + str + ", URL: " + str2);
                     }
                 }
-                List list2 = (List) snapshot.a("List_2");
+                List list2 = (List) snapshot.get("List_2");
                 if (list2 != null) {
                     Iterator it2 = list2.iterator();
                     while (it2.hasNext()) {
@@ -180,7 +184,7 @@ public final class NavigationItemListener implements C2.f_2, j2.c_2 {
                 Log.d("Firestore", "No such document");
             }
         } else {
-            Log.d("Firestore", "Failed to fetch document: ", task.f());
+            Log.d("Firestore", "Failed to fetch document: ", task.getException());
         }
     }
 }

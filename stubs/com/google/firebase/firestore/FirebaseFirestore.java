@@ -2,8 +2,7 @@
 // <firestore.dir>/collection/id.json (system property firestore.dir, default stubs/firestore); no network.
 package com.google.firebase.firestore;
 
-import C3.g_2;
-import j2.n_2;
+import com.google.android.gms.tasks.Task;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -33,13 +32,13 @@ public class FirebaseFirestore {
         }
 
         /** A task with the snapshot (no document when the file is missing), or with the read error. */
-        public n_2 get() {
+        public Task get() {
             File file = new File(System.getProperty("firestore.dir", "stubs/firestore"), path + ".json");
             try {
                 Map<String, Object> fields = file.exists() ? (Map<String, Object>) toJava(new JSONObject(new String(Files.readAllBytes(file.toPath()), "UTF-8"))) : null;
-                return new n_2(new g_2(fields), null);
+                return new Task(new DocumentSnapshot(fields), null);
             } catch (Exception e) {
-                return new n_2(null, e);
+                return new Task(null, e);
             }
         }
     }

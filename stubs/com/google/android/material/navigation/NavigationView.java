@@ -1,5 +1,5 @@
 // Stand-in for Material NavigationView: shows the items of a menu resource as rows; a click on one
-// calls the listener's c(item).
+// calls the listener's onNavigationItemSelected(item).
 package com.google.android.material.navigation;
 
 import android.content.Context;
@@ -13,11 +13,9 @@ import android.widget.PopupMenu;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import C2.f_2;
-
 public class NavigationView extends ScrollView {
     public final LinearLayout rows;
-    public f_2 listener;
+    public OnNavigationItemSelectedListener listener;
 
     public NavigationView(Context context) {
         this(context, null);
@@ -31,7 +29,7 @@ public class NavigationView extends ScrollView {
         if (getBackground() == null) setBackgroundColor(Color.WHITE);
     }
 
-    public void setNavigationItemSelectedListener(f_2 listener) {
+    public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         this.listener = listener;
     }
 
@@ -59,9 +57,13 @@ public class NavigationView extends ScrollView {
                 addRows(item.getSubMenu());
             } else {
                 row.setOnClickListener(view -> {
-                    if (listener != null) listener.c(item);
+                    if (listener != null) listener.onNavigationItemSelected(item);
                 });
             }
         }
+    }
+
+    public interface OnNavigationItemSelectedListener {
+        void onNavigationItemSelected(MenuItem item);
     }
 }

@@ -1,35 +1,33 @@
 // Stand-in for Play services Task: completed with a result or an exception; listeners run on the main looper.
-package j2;
+package com.google.android.gms.tasks;
 
 import android.os.Handler;
 import android.os.Looper;
 
-public class n_2 {
+public class Task {
     private final Object result;
     private final Exception exception;
 
-    public n_2(Object result, Exception exception) {
+    public Task(Object result, Exception exception) {
         this.result = result;
         this.exception = exception;
     }
 
     /** The exception the task failed with, or null. */
-    public Exception f() {
+    public Exception getException() {
         return exception;
     }
 
-    /** The result. */
-    public Object g() {
+    public Object getResult() {
         return result;
     }
 
-    /** Whether the task succeeded. */
-    public boolean i() {
+    public boolean isSuccessful() {
         return exception == null;
     }
 
-    public n_2 addOnCompleteListener(c_2 listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.j(this));
+    public Task addOnCompleteListener(OnCompleteListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onComplete(this));
         return this;
     }
 }
