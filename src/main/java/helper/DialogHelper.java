@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 
 import app.ui.InternetCheckTask;
 
-import share.ShareHelper;
+import com.cocosw.bottomsheet.BottomSheet;
 
 /**
  * The lite-version dialog and the share sheet's builder, used by the settings screens, the drawer
@@ -31,8 +31,8 @@ public final class DialogHelper {
                 .show();
     }
 
-    // The sheet (com.cocosw.bottomsheet.g_2) lists the activities that take this intent.
-    public static ShareHelper createShareSheet(Context context, Intent intent) {
-        return new ShareHelper(context, intent);
+    // The sheet lists the activities that take this intent.
+    public static BottomSheet.Builder createShareSheet(Context context, Intent intent) {
+        return new BottomSheet.Builder(context, intent);
     }
 }

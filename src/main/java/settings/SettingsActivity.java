@@ -1,7 +1,6 @@
 package settings;
 
 import com.belriren.banglageeta.R;
-import share.ShareHelper;
 
 import com.belriren.banglageeta.Shared.SharedUtil;
 
@@ -32,7 +31,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import com.cocosw.bottomsheet.g_2;
+import com.cocosw.bottomsheet.BottomSheet;
 import com.google.android.gms.internal.ads.KD;
 import com.google.android.gms.internal.ads.yx;
 
@@ -72,9 +71,9 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
 			sharingIntent.setType("text/plain");
 			sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
 
-			ShareHelper shareHelper = DialogHelper.createShareSheet(this, sharingIntent);
-			g_2 shareSheet = new g_2((Context) shareHelper.context, shareHelper.theme);
-			shareSheet.C = shareHelper;
+			BottomSheet.Builder shareHelper = DialogHelper.createShareSheet(this, sharingIntent);
+			BottomSheet shareSheet = new BottomSheet(shareHelper.context, shareHelper.theme);
+			shareSheet.builder = shareHelper;
 			shareSheet.show();
 			break;
         case R.id.contactLayout:

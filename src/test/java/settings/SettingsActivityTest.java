@@ -12,7 +12,7 @@ import android.widget.ListView;
 
 import com.belriren.banglageeta.R;
 import com.belriren.banglageeta.Shared.SharedUtil;
-import com.cocosw.bottomsheet.g_2;
+import com.cocosw.bottomsheet.BottomSheet;
 
 import java.net.ServerSocket;
 import java.time.Duration;
@@ -103,7 +103,7 @@ public class SettingsActivityTest {
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(taker, filter);
         SettingsActivity s = open();
         click(s, R.id.shareApp);
-        g_2 sheet = (g_2) ShadowDialog.getLatestDialog();
+        BottomSheet sheet = (BottomSheet) ShadowDialog.getLatestDialog();
         ListView list = (ListView) ((ViewGroup) sheet.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(1, list.getAdapter().getCount());
         list.performItemClick(null, 0, 0);

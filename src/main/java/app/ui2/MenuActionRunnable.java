@@ -1,13 +1,13 @@
 package app.ui2;
 
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
 import com.belriren.banglageeta.MainFlipActivity;
 import com.belriren.banglageeta.R;
+import com.cocosw.bottomsheet.BottomSheet;
 
 import settings.ProgressViewActivity;
 import settings.RateThisApp;
@@ -55,10 +55,10 @@ public final class MenuActionRunnable implements Runnable {
                 shareIntent.setType("text/plain");
                 shareIntent.putExtra("android.intent.extra.TEXT", shareText);
                 // The share intent is shown in a bottom sheet built from sheetBuilder rather than
-                // the system chooser; the sheet keeps the builder in C.
-                share.ShareHelper sheetBuilder = helper.DialogHelper.createShareSheet(mainFlipActivity, shareIntent);
-                com.cocosw.bottomsheet.g_2 sheet = new com.cocosw.bottomsheet.g_2((Context) sheetBuilder.context, sheetBuilder.theme);
-                sheet.C = sheetBuilder;
+                // the system chooser; the sheet keeps the builder.
+                BottomSheet.Builder sheetBuilder = helper.DialogHelper.createShareSheet(mainFlipActivity, shareIntent);
+                BottomSheet sheet = new BottomSheet(sheetBuilder.context, sheetBuilder.theme);
+                sheet.builder = sheetBuilder;
                 sheet.show();
                 return;
             case 3:

@@ -252,7 +252,7 @@ public class MainFlipActivityTest {
         drawerRow(27);
         assertEquals("market", shadowOf(a).getNextStartedActivity().getData().getScheme());
         drawerRow(25);
-        assertTrue(ShadowDialog.getLatestDialog() instanceof com.cocosw.bottomsheet.g_2);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof com.cocosw.bottomsheet.BottomSheet);
         drawerRow(26);
         assertEquals("Lite Version", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
         View endDrawer = a.drawerLayout.findDrawerWithGravity(Gravity.END);

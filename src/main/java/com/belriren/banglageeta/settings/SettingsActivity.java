@@ -19,7 +19,8 @@ import android.widget.SeekBar;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import com.cocosw.bottomsheet.d;
+import com.cocosw.bottomsheet.BottomSheet;
+import com.cocosw.bottomsheet.BottomSheetHelper;
 import com.belriren.banglageeta.R;
 import com.belriren.banglageeta.Shared.SharedUtil;
 
@@ -44,11 +45,11 @@ public class SettingsActivity extends android.support.v7.app.AppCompatActivity i
     /**
      * Builds a plain-text ACTION_SEND intent that carries the given text.
      */
-    private com.cocosw.bottomsheet.c.a createShareSheet(String url) {
+    private BottomSheet.Builder createShareSheet(String url) {
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("text/plain");
         shareIntent.putExtra(Intent.EXTRA_TEXT, url);
-        return d.a(this, shareIntent);
+        return BottomSheetHelper.shareAction(this, shareIntent);
     }
 
     /**
@@ -95,7 +96,7 @@ public class SettingsActivity extends android.support.v7.app.AppCompatActivity i
                 break;
             case R.id.ll_share:
 
-                    createShareSheet(getString(R.string.share_this_app_text)).b().show();
+                    createShareSheet(getString(R.string.share_this_app_text)).build().show();
 
                 break;
             case R.id.ll_contact:

@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 
 import com.belriren.banglageeta.R;
 import com.belriren.banglageeta.Shared.SharedUtil;
-import com.cocosw.bottomsheet.g_2;
+import com.cocosw.bottomsheet.BottomSheet;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -48,9 +48,9 @@ public class OldScreensTest {
         assertEquals(1, s.getPackageManager().getComponentEnabledSetting(new ComponentName(s, AlarmBootReceiver.class)));
 
         s.findViewById(R.id.ll_share).performClick();
-        g_2 sheet = (g_2) ShadowDialog.getLatestDialog();
+        BottomSheet sheet = (BottomSheet) ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
-        assertEquals(s.getString(R.string.share_this_app_text), sheet.C.intent.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(s.getString(R.string.share_this_app_text), sheet.builder.intent.getStringExtra(Intent.EXTRA_TEXT));
         s.findViewById(R.id.ll_lite_version).performClick();
         assertEquals("Lite Version", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
 
