@@ -1,11 +1,7 @@
 package settings;
 
-import E.A_2;
-import E.D_2;
-import E.E_2;
-import E.o_2;
-import E.p_2;
-import E.z_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import compat.NotificationChannels;
 
@@ -20,6 +16,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.media.AudioAttributes;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
@@ -86,11 +83,11 @@ public class NotificationReceiver extends BroadcastReceiver {
         String currentVerse = "";
 
         // Create a NotificationCompat.Builder with the context and channel ID
-        p_2 builder = new p_2(context, "DAILY_NOTIFICATION_CHANNEL");
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "DAILY_NOTIFICATION_CHANNEL");
         // High priority, small icon and title
-        builder.h = 1;
-        builder.o.icon = R.mipmap.ic_launcher;
-        builder.e = p_2.b(context.getResources().getText(R.string.notification_verse_day_title));
+        builder.mPriority = NotificationCompat.PRIORITY_HIGH;
+        builder.mNotification.icon = R.mipmap.ic_launcher;
+        builder.mContentTitle = NotificationCompat.Builder.limitCharSequenceLength(context.getResources().getText(R.string.notification_verse_day_title));
 
         // Retrieve the SharedPreferences
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(this.context);
@@ -190,21 +187,21 @@ public class NotificationReceiver extends BroadcastReceiver {
 
         // Set Notification Content
         String contentText = currentVerse;
-        builder.f = p_2.b(contentText);
-        builder.c();
+        builder.mContentText = NotificationCompat.Builder.limitCharSequenceLength(contentText);
+        builder.setAutoCancel(true);
 
         // Specify the sound URI for the notification
         Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
-        builder.o.sound = soundUri;
-        builder.o.audioStreamType = -1;
-        builder.o.audioAttributes = o_2.a(o_2.e(o_2.c(o_2.b(), 4), 5));
+        builder.mNotification.sound = soundUri;
+        builder.mNotification.audioStreamType = Notification.STREAM_DEFAULT;
+        builder.mNotification.audioAttributes = new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).setUsage(AudioAttributes.USAGE_NOTIFICATION).build();
 
         // Set the pending intent to open the main activity on click
-        builder.g = pendingIntent;
+        builder.mContentIntent = pendingIntent;
 
         // Create a NotificationManagerCompat instance
-        E_2 notificationManager = new E_2(context);
+        NotificationManagerCompat notificationManager = new NotificationManagerCompat(context);
 
         // Channels exist only from API 26. Registering an existing channel id again does not
         // create a duplicate.
@@ -214,7 +211,7 @@ public class NotificationReceiver extends BroadcastReceiver {
             NotificationChannels.configure(channel);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                z_2.a(notificationManager.b, channel);
+                notificationManager.mNotificationManager.createNotificationChannel(channel);
             }
         }
         // Check if the notification permission is granted
@@ -228,26 +225,26 @@ public class NotificationReceiver extends BroadcastReceiver {
         }
 
         // Build the notification
-        Notification notification = builder.a();
+        Notification notification = builder.build();
 
         // Check if notification has side channel extras
         Bundle extras = notification.extras;
         if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
             // Enqueue the notification
-            A_2 task = new A_2(context.getPackageName(), notification);
-            // The side-channel handler is created lazily under the E_2.f lock and shared by all
+            NotificationManagerCompat.NotifyTask task = new NotificationManagerCompat.NotifyTask(context.getPackageName(), notification);
+            // The side-channel handler is created lazily under the sLock lock and shared by all
             // callers.
-            synchronized (E_2.f) {
-                if (E_2.g == null) {
-                    E_2.g = new D_2(context.getApplicationContext());
+            synchronized (NotificationManagerCompat.sLock) {
+                if (NotificationManagerCompat.sSideChannelManager == null) {
+                    NotificationManagerCompat.sSideChannelManager = new NotificationManagerCompat.SideChannelManager(context.getApplicationContext());
                 }
-                E_2.g.s.obtainMessage(0, task).sendToTarget();
+                NotificationManagerCompat.sSideChannelManager.mHandler.obtainMessage(0, task).sendToTarget();
             }
             // Cancel the notification on the main channel
-            notificationManager.b.cancel(null, 100);
+            notificationManager.mNotificationManager.cancel(null, 100);
         } else {
             // Notify the notification on the main channel
-            notificationManager.b.notify(null, 100, notification);
+            notificationManager.mNotificationManager.notify(null, 100, notification);
         }
 
     }

@@ -32,7 +32,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.cocosw.bottomsheet.BottomSheet;
-import com.google.android.gms.internal.ads.KD;
 import com.google.android.gms.internal.ads.yx;
 
 import compat.NotificationChannels;
@@ -189,7 +188,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
 			// it already exists if notificationHelper.F() runs below.
 			NotificationChannel channel = NotificationChannels.create();
 			NotificationChannels.configure(channel);
-			((NotificationManager) KD.B((Context) notificationHelper.s))
+			((NotificationManager) ((Context) notificationHelper.s).getSystemService(Context.NOTIFICATION_SERVICE))
 					.createNotificationChannel(channel);
 		}
 

@@ -63,7 +63,7 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                     Intent intent = new Intent(context, NotificationReceiver.class);
                     // An alarm is cancelled only if it was set with a matching PendingIntent:
                     // request code 100 and an equal intent for NotificationReceiver.
-                    PendingIntent broadcast = PendingIntent.getBroadcast(context, 100, intent, 67108864 | 134217728);
+                    PendingIntent broadcast = PendingIntent.getBroadcast(context, 100, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                     AlarmManager alarmManager = (AlarmManager) yxVar.t;
                     // With no AlarmManager there is nothing to cancel, and the saved "0" still
                     // applies.

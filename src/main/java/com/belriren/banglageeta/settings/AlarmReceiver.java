@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.RingtoneManager;
 import android.preference.PreferenceManager;
-import android.support.v4.app.x;
+import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 
 import com.belriren.banglageeta.MainFlipActivity;
@@ -65,14 +65,14 @@ public class AlarmReceiver extends BroadcastReceiver{
      * getVerseOfTheDay() advances and saves the position, so every call moves on a verse. The
      * context field must already be set.
      */
-    public x.c buildNotification(Context context, PendingIntent pendingIntent) {
-        return new x.c(context)
-                .a(R.mipmap.ic_launcher)
-                .a(context.getResources().getText(R.string.notification_verse_day_title))
-                .b(getVerseOfTheDay())
-                .a(true)
-                .a(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
-                .a(pendingIntent);
+    public NotificationCompat.Builder buildNotification(Context context, PendingIntent pendingIntent) {
+        return new NotificationCompat.Builder(context)
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setContentTitle(context.getResources().getText(R.string.notification_verse_day_title))
+                .setContentText(getVerseOfTheDay())
+                .setAutoCancel(true)
+                .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
+                .setContentIntent(pendingIntent);
     }
 
     /**
@@ -221,9 +221,9 @@ public class AlarmReceiver extends BroadcastReceiver{
                 lPendingIntent,
                 PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
-        x.c builder = buildNotification(context, pendingIntent);
+        NotificationCompat.Builder builder = buildNotification(context, pendingIntent);
 
-        Notification notification = builder.b();
+        Notification notification = builder.build();
 
         // The verse has already advanced at this point, so the position moves even while
         // notifications are off.
