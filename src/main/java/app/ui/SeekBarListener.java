@@ -19,27 +19,23 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final int kind;
     public final Object target;
 
-    public SeekBarListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public SeekBarListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     private final void handleBar(SeekBar seekBar) {
     }
 
     @Override
-    public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         switch (kind) {
             case 0:
                 SettingsActivity settingsActivity = (SettingsActivity) this.target;
-                settingsActivity.fontSizeSeekBar.setProgress(i);
+                settingsActivity.fontSizeSeekBar.setProgress(progress);
                 // For example, progress 14 shows "14pt".
-                settingsActivity.fontSizeText.setText(String.valueOf(i) + "pt");
-                SharedUtil sharedUtil = (SharedUtil) settingsActivity.getApplication();
-                String valueOf = String.valueOf(i);
-                sharedUtil.getClass();
-                ((SharedUtil) settingsActivity.getApplication()).savePreference(valueOf, "SPFontSize", settingsActivity);
-                ((SharedUtil) settingsActivity.getApplication()).getClass();
+                settingsActivity.fontSizeText.setText(String.valueOf(progress) + "pt");
+                ((SharedUtil) settingsActivity.getApplication()).savePreference(String.valueOf(progress), "SPFontSize", settingsActivity);
                 // Every change, including programmatic ones, also stores "1" under
                 // SPReloadReadRVOrNot.
                 ((SharedUtil) settingsActivity.getApplication()).savePreference("1", "SPReloadReadRVOrNot", settingsActivity);
@@ -47,12 +43,12 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
             default:
                 // Only changes from the user seek the player, so progress set from code never
                 // moves playback.
-                if (z) {
+                if (fromUser) {
                     MediaPlayer mediaPlayer = (MediaPlayer) ((PlayerFragment) this.target).playerModel.mediaPlayer;
                     if (mediaPlayer != null) {
                         // seekTo takes milliseconds, so the bar's progress and max must be in
                         // milliseconds.
-                        mediaPlayer.seekTo(i);
+                        mediaPlayer.seekTo(progress);
                         return;
                     }
                     return;
@@ -78,12 +74,9 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
             case 0:
                 Log.d("onStopTrackingTouch", "" + seekBar.getProgress());
                 SettingsActivity settingsActivity = (SettingsActivity) this.target;
-                SharedUtil sharedUtil = (SharedUtil) settingsActivity.getApplication();
-                String valueOf = String.valueOf(seekBar.getProgress());
-                sharedUtil.getClass();
                 // Saves the final value at release, which onProgressChanged has normally already
                 // stored.
-                ((SharedUtil) settingsActivity.getApplication()).savePreference(valueOf, "SPFontSize", settingsActivity);
+                ((SharedUtil) settingsActivity.getApplication()).savePreference(String.valueOf(seekBar.getProgress()), "SPFontSize", settingsActivity);
                 return;
             default:
                 PlayerHolder playerHolder = ((PlayerFragment) this.target).playerModel;

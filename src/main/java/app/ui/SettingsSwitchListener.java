@@ -31,19 +31,15 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
         switch (kind) {
             case 0:
                 if (compoundButton.isChecked()) {
-                    ((SharedUtil) this.settings.getApplication()).getClass();
                     ((SharedUtil) this.settings.getApplication()).savePreference("1", "SPReadingPosition", this.settings);
                 } else {
-                    ((SharedUtil) this.settings.getApplication()).getClass();
                     ((SharedUtil) this.settings.getApplication()).savePreference("0", "SPReadingPosition", this.settings);
                 }
                 return;
             case 1:
                 if (compoundButton.isChecked()) {
-                    ((SharedUtil) this.settings.getApplication()).getClass();
                     ((SharedUtil) this.settings.getApplication()).savePreference("1", "SPShowPrevNext", this.settings);
                 } else {
-                    ((SharedUtil) this.settings.getApplication()).getClass();
                     ((SharedUtil) this.settings.getApplication()).savePreference("0", "SPShowPrevNext", this.settings);
                 }
                 return;
@@ -51,11 +47,9 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
             // the alarm cannot be cancelled.
             default:
                 if (compoundButton.isChecked()) {
-                    ((SharedUtil) this.settings.getApplication()).getClass();
                     ((SharedUtil) this.settings.getApplication()).savePreference("1", "SPShowNotfication", this.settings);
                     this.settings.notificationHelper.F();
                 } else {
-                    ((SharedUtil) this.settings.getApplication()).getClass();
                     ((SharedUtil) this.settings.getApplication()).savePreference("0", "SPShowNotfication", this.settings);
                     // Cancel the scheduled notification alarm.
                     yx yxVar = this.settings.notificationHelper;

@@ -27,23 +27,19 @@ public final class ToggleClickListener implements View.OnClickListener {
                     // The value is saved here directly, so it is stored even if no checked-change
                     // listener is attached to the switch.
                     this.settings.readingPositionSwitch.setChecked(false);
-                    ((SharedUtil) this.settings.getApplication()).getClass();
                     ((SharedUtil) this.settings.getApplication()).savePreference("0", "SPReadingPosition", this.settings);
                     return;
                 }
                 this.settings.readingPositionSwitch.setChecked(true);
-                ((SharedUtil) this.settings.getApplication()).getClass();
                 ((SharedUtil) this.settings.getApplication()).savePreference("1", "SPReadingPosition", this.settings);
                 return;
             default:
                 if (this.settings.showPrevNextSwitch.isChecked()) {
                     this.settings.showPrevNextSwitch.setChecked(false);
-                    ((SharedUtil) this.settings.getApplication()).getClass();
                     ((SharedUtil) this.settings.getApplication()).savePreference("0", "SPShowPrevNext", this.settings);
                     return;
                 }
                 this.settings.showPrevNextSwitch.setChecked(true);
-                ((SharedUtil) this.settings.getApplication()).getClass();
                 ((SharedUtil) this.settings.getApplication()).savePreference("1", "SPShowPrevNext", this.settings);
         }
     }
