@@ -44,7 +44,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 // Only changes from the user seek the player, so progress set from code never
                 // moves playback.
                 if (fromUser) {
-                    MediaPlayer mediaPlayer = (MediaPlayer) ((PlayerFragment) this.target).playerModel.mediaPlayer;
+                    MediaPlayer mediaPlayer = ((PlayerFragment) this.target).playerModel.mediaPlayer;
                     if (mediaPlayer != null) {
                         // seekTo takes milliseconds, so the bar's progress and max must be in
                         // milliseconds.
@@ -81,7 +81,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
             default:
                 PlayerHolder playerHolder = ((PlayerFragment) this.target).playerModel;
                 int progress = seekBar.getProgress();
-                MediaPlayer mediaPlayer = (MediaPlayer) playerHolder.mediaPlayer;
+                MediaPlayer mediaPlayer = playerHolder.mediaPlayer;
                 if (mediaPlayer != null) {
                     // Seeks once more to the release position; with no player the release is
                     // ignored.

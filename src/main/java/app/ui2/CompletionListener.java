@@ -26,7 +26,7 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
         switch (action) {
             case 0:
                 Log.d("Index:", "onCompletion");
-                PlayerFragment fragment = (PlayerFragment) this.player.fragment;
+                PlayerFragment fragment = this.player.fragment;
                 if (fragment != null) {
                     Handler handler = fragment.handler;
                     SwitchTask progressUpdater = fragment.progressUpdater;
@@ -39,7 +39,7 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
                 return;
             default:
                 Log.d("Index:", "onCompletion");
-                PlayerFragment fragment2 = (PlayerFragment) this.player.fragment;
+                PlayerFragment fragment2 = this.player.fragment;
                 if (fragment2 != null) {
                     Handler handler = fragment2.handler;
                     SwitchTask progressUpdater = fragment2.progressUpdater;

@@ -2,6 +2,7 @@ package app.ui2;
 
 import android.media.MediaPlayer;
 import android.util.Log;
+import android.view.View;
 
 import java.util.List;
 
@@ -30,30 +31,30 @@ public final class PlaybackErrorListener implements MediaPlayer.OnErrorListener 
                                 "Other media error: " + what;
         Log.e("setOnErrorListener", "Playback error: what=" + what + " extra=" + extra);
         Log.e("setOnErrorListener", msg2);
-        List<String> audioUrls = (List<String>) holder.fallbackUrls;
+        List<String> audioUrls = holder.fallbackUrls;
 
         // Retry the same track from the fallback URL list
         if (audioUrls != null && !audioUrls.isEmpty()) {
             // A player in the error state must be reset before it accepts a new data source.
             try {
-                ((MediaPlayer) holder.mediaPlayer).reset();
-                PlayerFragment fragment = (PlayerFragment) holder.fragment;
+                holder.mediaPlayer.reset();
+                PlayerFragment fragment = holder.fragment;
                 if (fragment != null) {
-                    fragment.progressBar.setVisibility(0);
-                    fragment.playPauseButton.setVisibility(8);
+                    fragment.progressBar.setVisibility(View.VISIBLE);
+                    fragment.playPauseButton.setVisibility(View.GONE);
                 }
-                ((MediaPlayer) holder.mediaPlayer).setDataSource(audioUrls.get(index));
-                ((MediaPlayer) holder.mediaPlayer).prepareAsync();
-                ((MediaPlayer) holder.mediaPlayer).setOnPreparedListener(new PreparedListener(holder, 1));
-                ((MediaPlayer) holder.mediaPlayer).setOnCompletionListener(new CompletionListener(holder, 1));
-                ((MediaPlayer) holder.mediaPlayer).setOnErrorListener(new FallbackErrorListener());
+                holder.mediaPlayer.setDataSource(audioUrls.get(index));
+                holder.mediaPlayer.prepareAsync();
+                holder.mediaPlayer.setOnPreparedListener(new PreparedListener(holder, 1));
+                holder.mediaPlayer.setOnCompletionListener(new CompletionListener(holder, 1));
+                holder.mediaPlayer.setOnErrorListener(new FallbackErrorListener());
             } catch (Exception ex) {
                 ex.printStackTrace();
                 // The fallback could not start, so the spinner gives way to the play button again.
-                PlayerFragment fragment = (PlayerFragment) holder.fragment;
+                PlayerFragment fragment = holder.fragment;
                 if (fragment != null) {
-                    fragment.progressBar.setVisibility(8);
-                    fragment.playPauseButton.setVisibility(0);
+                    fragment.progressBar.setVisibility(View.GONE);
+                    fragment.playPauseButton.setVisibility(View.VISIBLE);
                 }
             }
         }

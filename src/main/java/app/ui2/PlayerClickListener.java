@@ -30,11 +30,11 @@ public final class PlayerClickListener implements View.OnClickListener {
             case 1:
                 PlayerFragment playerFragment2 = this.owner;
                 PlayerHolder playerHolder = playerFragment2.playerModel;
-                List list = (List) playerHolder.songs;
+                List<String> list = playerHolder.songs;
                 // With no songs nothing plays, but the icon, title and page still update.
                 if (list != null && !list.isEmpty()) {
                     // Wraps to the start: index 17 of 18 songs gives 0.
-                    playerHolder.index = (playerHolder.index + 1) % ((List) playerHolder.songs).size();
+                    playerHolder.index = (playerHolder.index + 1) % playerHolder.songs.size();
                     Log.d("playNextFile, Index: ", String.valueOf(playerHolder.index));
                     playerHolder.play(playerHolder.index);
                 }
@@ -59,10 +59,10 @@ public final class PlayerClickListener implements View.OnClickListener {
             default:
                 PlayerFragment playerFragment3 = this.owner;
                 PlayerHolder playerHolder2 = playerFragment3.playerModel;
-                List list2 = (List) playerHolder2.songs;
+                List<String> list2 = playerHolder2.songs;
                 if (list2 != null && !list2.isEmpty()) {
                     // Adding the size first keeps the result non-negative: index 0 of 18 gives 17.
-                    playerHolder2.index = ((playerHolder2.index - 1) + ((List) playerHolder2.songs).size()) % ((List) playerHolder2.songs).size();
+                    playerHolder2.index = ((playerHolder2.index - 1) + playerHolder2.songs.size()) % playerHolder2.songs.size();
                     Log.d("playPreviousFile,Index:", String.valueOf(playerHolder2.index));
                     playerHolder2.play(playerHolder2.index);
                 }

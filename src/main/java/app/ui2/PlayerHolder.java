@@ -2,6 +2,7 @@ package app.ui2;
 
 import android.media.MediaPlayer;
 import android.util.Log;
+import android.view.View;
 
 import java.util.List;
 
@@ -13,10 +14,10 @@ public final class PlayerHolder {
 
     public static PlayerHolder instance;
 
-    public Object fragment;
-    public Object mediaPlayer;
-    public Object songs;
-    public Object fallbackUrls;
+    public PlayerFragment fragment;
+    public MediaPlayer mediaPlayer;
+    public List<String> songs;
+    public List<String> fallbackUrls;
     public int index;
 
     public static PlayerHolder getInstance() {
@@ -27,7 +28,7 @@ public final class PlayerHolder {
     }
 
     public final boolean isPlaying() {
-        return mediaPlayer != null && ((MediaPlayer) mediaPlayer).isPlaying();
+        return mediaPlayer != null && mediaPlayer.isPlaying();
     }
 
     public final void select(int i) {
@@ -43,15 +44,15 @@ public final class PlayerHolder {
         if (mediaPlayer == null) {
             mediaPlayer = new MediaPlayer();
         }
-        MediaPlayer player = (MediaPlayer) mediaPlayer;
+        MediaPlayer player = mediaPlayer;
         player.reset();
-        PlayerFragment playerFragment = (PlayerFragment) fragment;
+        PlayerFragment playerFragment = fragment;
         if (playerFragment != null) {
-            playerFragment.progressBar.setVisibility(0);
-            playerFragment.playPauseButton.setVisibility(8);
+            playerFragment.progressBar.setVisibility(View.VISIBLE);
+            playerFragment.playPauseButton.setVisibility(View.GONE);
         }
         try {
-            player.setDataSource(((List<String>) songs).get(i));
+            player.setDataSource(songs.get(i));
             player.setOnPreparedListener(new PreparedListener(this, 0));
             player.setOnCompletionListener(new CompletionListener(this, 0));
             player.setOnErrorListener(new PlaybackErrorListener(this, i));
@@ -59,23 +60,23 @@ public final class PlayerHolder {
         } catch (Exception e) {
             Log.e("PlayerHolder", "Could not play track " + i, e);
             if (playerFragment != null) {
-                playerFragment.progressBar.setVisibility(8);
-                playerFragment.playPauseButton.setVisibility(0);
+                playerFragment.progressBar.setVisibility(View.GONE);
+                playerFragment.playPauseButton.setVisibility(View.VISIBLE);
             }
         }
     }
 
     public final void togglePlayPause() {
-        PlayerFragment playerFragment = (PlayerFragment) fragment;
+        PlayerFragment playerFragment = fragment;
         if (isPlaying()) {
-            ((MediaPlayer) mediaPlayer).pause();
+            mediaPlayer.pause();
             if (playerFragment != null) {
                 playerFragment.updatePlayIcon();
             }
         } else if (mediaPlayer == null) {
             play(index);
         } else {
-            ((MediaPlayer) mediaPlayer).start();
+            mediaPlayer.start();
             if (playerFragment != null) {
                 playerFragment.refreshPlayState();
             }

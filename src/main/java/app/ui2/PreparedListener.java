@@ -1,6 +1,7 @@
 package app.ui2;
 
 import android.media.MediaPlayer;
+import android.view.View;
 
 /**
  * Starts playback as soon as the source is prepared, then updates the player UI if one is
@@ -25,22 +26,20 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
         switch (action) {
             case 0:
                 PlayerHolder holder = this.player;
-                PlayerFragment fragment = (PlayerFragment) holder.fragment;
+                PlayerFragment fragment = holder.fragment;
                 if (fragment != null) {
                     fragment.refreshPlayState();
-                    PlayerFragment fragment1 = (PlayerFragment) holder.fragment;
-                    fragment1.progressBar.setVisibility(8);
-                    fragment1.playPauseButton.setVisibility(0);
+                    fragment.progressBar.setVisibility(View.GONE);
+                    fragment.playPauseButton.setVisibility(View.VISIBLE);
                 }
                 return;
             default:
                 PlayerHolder holder1 = this.player;
-                PlayerFragment fragment2 = (PlayerFragment) holder1.fragment;
+                PlayerFragment fragment2 = holder1.fragment;
                 if (fragment2 != null) {
                     fragment2.refreshPlayState();
-                    PlayerFragment fragment3 = (PlayerFragment) holder1.fragment;
-                    fragment3.progressBar.setVisibility(8);
-                    fragment3.playPauseButton.setVisibility(0);
+                    fragment2.progressBar.setVisibility(View.GONE);
+                    fragment2.playPauseButton.setVisibility(View.VISIBLE);
                 }
         }
     }

@@ -400,26 +400,25 @@ public final class SwitchTask implements Runnable {
                 }
                 return;
             case 13:
-                PlayerFragment mainActivity = (PlayerFragment) target;
-                int i3 = 0;
+                PlayerFragment playerFragment = (PlayerFragment) target;
+                int totalDuration = 0;
                 // When playback is not running, the task is not reposted and the updates stop.
-                if (mainActivity.playerModel.isPlaying()) {
-                    MediaPlayer mediaPlayer = (MediaPlayer) mainActivity.playerModel.mediaPlayer;
+                if (playerFragment.playerModel.isPlaying()) {
+                    MediaPlayer mediaPlayer = playerFragment.playerModel.mediaPlayer;
                     // A null player reads as position 0 and duration 0.
                     int currentPosition = mediaPlayer != null ? mediaPlayer.getCurrentPosition() : 0;
-                    MediaPlayer mediaPlayer2 = (MediaPlayer) mainActivity.playerModel.mediaPlayer;
-                    if (mediaPlayer2 != null) {
-                        i3 = mediaPlayer2.getDuration();
+                    if (mediaPlayer != null) {
+                        totalDuration = mediaPlayer.getDuration();
                     }
-                    mainActivity.seekBar.setMax(i3);
-                    mainActivity.seekBar.setProgress(currentPosition);
-                    mainActivity.elapsedTimeView.setText(PlayerFragment.formatTime(mainActivity, currentPosition));
+                    playerFragment.seekBar.setMax(totalDuration);
+                    playerFragment.seekBar.setProgress(currentPosition);
+                    playerFragment.elapsedTimeView.setText(PlayerFragment.formatTime(playerFragment, currentPosition));
                     // Shows the remaining time: a duration of 180000 ms at position 60000 ms
                     // leaves 120000 ms.
-                    mainActivity.totalTimeView.setText(PlayerFragment.formatTime(mainActivity, i3 - currentPosition));
+                    playerFragment.totalTimeView.setText(PlayerFragment.formatTime(playerFragment, totalDuration - currentPosition));
                     // Reposting every second keeps the seek bar and the times in step while
                     // playing.
-                    mainActivity.handler.postDelayed(this, 1000L);
+                    playerFragment.handler.postDelayed(this, 1000L);
                     return;
                 }
                 return;
@@ -427,9 +426,9 @@ public final class SwitchTask implements Runnable {
                 MainFlipActivity mainActivity2 = (MainFlipActivity) target;
                 if (mainActivity2.audioPlayer.isPlaying()) {
                     mainActivity2.showPlaying();
-                    MediaPlayer mediaPlayer3 = ((MediaPlayer) mainActivity2.audioPlayer.mediaPlayer);
+                    MediaPlayer mediaPlayer3 = mainActivity2.audioPlayer.mediaPlayer;
                     int currentPosition2 = mediaPlayer3 != null ? mediaPlayer3.getCurrentPosition() : 0;
-                    MediaPlayer mediaPlayer4 = (MediaPlayer) mainActivity2.audioPlayer.mediaPlayer;
+                    MediaPlayer mediaPlayer4 = mainActivity2.audioPlayer.mediaPlayer;
                     int duration = mediaPlayer4 != null ? mediaPlayer4.getDuration() : 0;
                     // Percent played: position 30000 ms of 120000 ms gives 25.
                     mainActivity2.progressView.setValueAnimated(((float) currentPosition2 / duration) * 100.0f);

@@ -169,7 +169,7 @@ public final class SlokaAdapter extends BaseAdapter implements View.OnClickListe
         if(chapter == 30)
         {
             // 0 is View.VISIBLE.
-            viewHolder.bookmarkButton.setVisibility(0);
+            viewHolder.bookmarkButton.setVisibility(View.VISIBLE);
             this.bookmarks = ((SharedUtil)activity.getApplicationContext()).loadVerseList("SPArrayListForBookmarkHashmap");
             if(this.bookmarks.size() > 0)
             {
@@ -199,7 +199,7 @@ public final class SlokaAdapter extends BaseAdapter implements View.OnClickListe
         }
         else
         {
-            viewHolder.bookmarkButton.setVisibility(0);
+            viewHolder.bookmarkButton.setVisibility(View.VISIBLE);
             // Outside chapter 30, the row position is used as the sloka number.
             if(!this.isBookmarked(chapter, position))
             {
@@ -226,7 +226,7 @@ public final class SlokaAdapter extends BaseAdapter implements View.OnClickListe
         // with the button gone (8 is View.GONE).
         if(chapter == 31)
         {
-            viewHolder.bookmarkButton.setVisibility(8);
+            viewHolder.bookmarkButton.setVisibility(View.GONE);
         }
 
         View scrollView = viewHolder.scrollView;

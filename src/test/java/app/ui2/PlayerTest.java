@@ -77,7 +77,7 @@ public class PlayerTest {
         reader.openChapter(chapter, 0);
         tapAudio();
         tapAudio();
-        return (PlayerFragment) PlayerHolder.instance.fragment;
+        return PlayerHolder.instance.fragment;
     }
 
     /** Taps the player's button with this label (content description). */
@@ -89,7 +89,7 @@ public class PlayerTest {
     }
 
     private static MediaPlayer player() {
-        return (MediaPlayer) PlayerHolder.instance.mediaPlayer;
+        return PlayerHolder.instance.mediaPlayer;
     }
 
     private static void assertPlays(String url) {
@@ -141,7 +141,7 @@ public class PlayerTest {
         assertNull(PlayerHolder.instance);
 
         tapAudio();
-        PlayerFragment fragment = (PlayerFragment) PlayerHolder.instance.fragment;
+        PlayerFragment fragment = PlayerHolder.instance.fragment;
         assertTrue(fragment.getView().isShown());
         assertEquals(18, fragment.playlistView.rows.getChildCount());
         assertEquals(reader.getResources().getStringArray(R.array.chapter_titles)[2], fragment.titleView.getText().toString());
@@ -158,7 +158,7 @@ public class PlayerTest {
             ((NavigationView) reader.findViewById(R.id.nav_view)).rows.getChildAt(pair[0]).performClick();
             idle(500);
             tapAudio();
-            PlayerFragment fragment = (PlayerFragment) PlayerHolder.instance.fragment;
+            PlayerFragment fragment = PlayerHolder.instance.fragment;
             assertPlays(AUDIO + (pair[1] + 1) + ".mp3");
             assertEquals(reader.getResources().getStringArray(R.array.chapter_titles)[pair[1]], fragment.titleView.getText().toString());
         }
