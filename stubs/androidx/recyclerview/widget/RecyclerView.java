@@ -3,15 +3,14 @@ package androidx.recyclerview.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import t0.V_2;
-import t0.x_2;
-
 public class RecyclerView extends ScrollView {
     public final LinearLayout rows;
-    public x_2 adapter;
+    public Adapter adapter;
 
     public RecyclerView(Context context) {
         this(context, null);
@@ -28,7 +27,7 @@ public class RecyclerView extends ScrollView {
         rows.setOrientation(layout.orientation);
     }
 
-    public void setAdapter(x_2 adapter) {
+    public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
         adapter.list = this;
         bind();
@@ -37,10 +36,35 @@ public class RecyclerView extends ScrollView {
     /** Makes and binds a row for every item of the adapter. */
     public void bind() {
         rows.removeAllViews();
-        for (int position = 0; position < adapter.a(); position++) {
-            V_2 holder = adapter.e(rows, 0);
-            adapter.d(holder, position);
+        for (int position = 0; position < adapter.getItemCount(); position++) {
+            ViewHolder holder = adapter.onCreateViewHolder(rows, 0);
+            adapter.onBindViewHolder(holder, position);
             rows.addView(holder.itemView);
+        }
+    }
+
+    /** Counts the items, makes a row and binds it. */
+    public abstract static class Adapter {
+        /** The list showing this adapter; set by setAdapter. */
+        public RecyclerView list;
+
+        public abstract int getItemCount();
+
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
+
+        public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public final void notifyDataSetChanged() {
+            if (list != null) list.bind();
+        }
+    }
+
+    /** Holds a row's view. */
+    public static class ViewHolder {
+        public final View itemView;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
         }
     }
 }

@@ -1,9 +1,7 @@
 package app.ui2;
 
-import A2.y_2;
-
-import P.Y_2;
-
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.os.BaseBundle;
 import android.os.Handler;
@@ -82,8 +80,16 @@ public class PlayerFragment extends BottomSheetDialogFragment {
         ValueAnimator valueAnimatorOfInt = ValueAnimator.ofInt(layoutParams.height, endHeight);
         // Growing eases in and out; shrinking runs at a constant rate.
         valueAnimatorOfInt.setInterpolator(delta > 0 ? new AccelerateDecelerateInterpolator() : new LinearInterpolator());
-        valueAnimatorOfInt.addUpdateListener(new Y_2(layoutParams, 1, view));
-        valueAnimatorOfInt.addListener(new y_2(7, updateListener));
+        valueAnimatorOfInt.addUpdateListener(animation -> {
+            layoutParams.height = (Integer) animation.getAnimatedValue();
+            view.setLayoutParams(layoutParams);
+        });
+        valueAnimatorOfInt.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                if (updateListener != null) updateListener.run();
+            }
+        });
         valueAnimatorOfInt.setDuration(duration);
         valueAnimatorOfInt.start();
     }

@@ -7,32 +7,31 @@ import android.widget.TextView;
 
 import com.belriren.banglageeta.R;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.List;
 
-import t0.V_2;
-import t0.x_2;
-
-public final class PlaylistAdapter extends x_2 {
+public final class PlaylistAdapter extends RecyclerView.Adapter {
     /**
-     * Must be set before the adapter is attached; a() and d() read it without a null check.
+     * Must be set before the adapter is attached; getItemCount() and onBindViewHolder() read it without a null check.
      */
     public List<String> songTitles;
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return songTitles.size();
     }
 
     @Override
-    public final void d(V_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SongViewHolder songViewHolder = (SongViewHolder) viewHolder;
         String title = songTitles.get(position);
-        // position comes from a(), so it stays within songTitles.
+        // position comes from getItemCount(), so it stays within songTitles.
         songViewHolder.titleView.setText(title);
     }
 
     @Override
-    public final V_2 e(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because the list inserts the row itself.
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.playlist_item, parent, false);

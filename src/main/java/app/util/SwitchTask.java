@@ -116,8 +116,6 @@ import support.Tokens;
 
 import tasks.ConnectionRef;
 
-import text.Concat;
-
 import views.ViewCompatHelper;
 
 import work.FailureResult;
@@ -274,12 +272,12 @@ public final class SwitchTask implements Runnable {
                 tracker.replace(Collections.singletonList(workSpec));
                 // Unmet constraints produce a retry rather than a failure.
                 if (!tracker.areAllConstraintsMet(worker3.getId().toString())) {
-                    WorkLogger.get().debug(ConstraintTrackingWorker.B, Concat.concat("Constraints not met for delegate ", str, ". Requesting retry."));
+                    WorkLogger.get().debug(ConstraintTrackingWorker.B, "Constraints not met for delegate " + str + ". Requesting retry.");
                     RetryResult retry = new RetryResult();
                     worker3.z.k(retry);
                     return;
                 }
-                WorkLogger.get().debug(ConstraintTrackingWorker.B, Concat.concat("Constraints met for delegate ", str));
+                WorkLogger.get().debug(ConstraintTrackingWorker.B, "Constraints met for delegate " + str);
                 try {
                     FutureResult startWork = worker3.A.startWork();
                     // The delegate's result is handled by the listener on the background executor,
@@ -289,7 +287,7 @@ public final class SwitchTask implements Runnable {
                 } catch (Throwable th2) {
                     WorkLogger logger = WorkLogger.get();
                     String str2 = ConstraintTrackingWorker.B;
-                    logger.debug(str2, Concat.concat("Delegated worker ", str, " threw exception in startWork."), th2);
+                    logger.debug(str2, "Delegated worker " + str + " threw exception in startWork.", th2);
                     Object obj2 = worker3.x;
                     // y is read under the lock on x. When it is set, the exception becomes a retry
                     // instead of a failure.
