@@ -5,7 +5,7 @@ import at.grabner.circleprogress.CircleProgressView;
 /**
  * The progress circle's listener. Like the older screen's listener, it does nothing with the value.
  */
-public final class ProgressChangeListener implements CircleProgressView.a {
+public final class ProgressChangeListener implements CircleProgressView.OnProgressChangedListener {
     public final int kind;
 
     public ProgressChangeListener(int i) {
@@ -13,6 +13,6 @@ public final class ProgressChangeListener implements CircleProgressView.a {
     }
 
     @Override
-    public final void a(float value) {
+    public final void onProgressChanged(float value) {
     }
 }

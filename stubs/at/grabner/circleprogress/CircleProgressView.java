@@ -9,13 +9,13 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class CircleProgressView extends View {
-    public interface a {
-        void a(float value);
+    public interface OnProgressChangedListener {
+        void onProgressChanged(float value);
     }
 
     public float value;
     public String text;
-    public a listener;
+    public OnProgressChangedListener listener;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public CircleProgressView(Context context, AttributeSet attrs) {
@@ -24,7 +24,7 @@ public class CircleProgressView extends View {
         paint.setTextAlign(Paint.Align.CENTER);
     }
 
-    public void setOnProgressChangedListener(a listener) {
+    public void setOnProgressChangedListener(OnProgressChangedListener listener) {
         this.listener = listener;
     }
 
@@ -35,16 +35,16 @@ public class CircleProgressView extends View {
 
     public void setValue(float value) {
         this.value = value;
-        if (listener != null) listener.a(value);
+        if (listener != null) listener.onProgressChanged(value);
         invalidate();
     }
 
     public void setValueAnimated(float to) {
-        a(value, to, 1200L);
+        setValueAnimated(value, to, 1200L);
     }
 
     // Animates value from start to end; the text gives way to the value in percent.
-    public void a(float start, float end, long duration) {
+    public void setValueAnimated(float start, float end, long duration) {
         text = null;
         ValueAnimator animator = ValueAnimator.ofFloat(start, end).setDuration(duration);
         animator.addUpdateListener(animation -> setValue((Float) animation.getAnimatedValue()));

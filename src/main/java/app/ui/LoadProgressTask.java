@@ -34,6 +34,6 @@ public final class LoadProgressTask extends AsyncTask {
     @Override
     public final void onPostExecute(Object obj) {
         ProgressViewActivity progressView = (ProgressViewActivity) this.activity;
-        progressView.circleProgressView.a(0.0f, progressView.progressPercent, 1200L);
+        progressView.circleProgressView.setValueAnimated(0.0f, progressView.progressPercent, 1200L);
     }
 }

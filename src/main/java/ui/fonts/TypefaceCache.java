@@ -3,23 +3,22 @@ package ui.fonts;
 import android.content.Context;
 import android.graphics.Typeface;
 
-import collection.ObjectMap;
+import androidx.collection.SimpleArrayMap;
 
 public abstract class TypefaceCache {
-    public static final ObjectMap cache = new ObjectMap();
+    public static final SimpleArrayMap cache = new SimpleArrayMap();
 
-    public static Typeface loadTypeface(Context context, String str) {
-        ObjectMap objectMap = cache;
+    public static Typeface loadTypeface(Context context, String name) {
         Typeface typeface;
         // Lookup and load share one lock, so each name is loaded at most once.
-        synchronized (objectMap) {
-            if (objectMap.containsKey(str)) {
-                return (Typeface) objectMap.getOrDefault(str, null);
+        synchronized (cache) {
+            if (cache.containsKey(name)) {
+                return (Typeface) cache.getOrDefault(name, null);
             } else {
                 try {
                     // For example, "a.ttf" loads the asset "fonts/a.ttf".
-                    typeface = Typeface.createFromAsset(context.getAssets(), "fonts/".concat(str));
-                    objectMap.put(str, typeface);
+                    typeface = Typeface.createFromAsset(context.getAssets(), "fonts/" + name);
+                    cache.put(name, typeface);
                 } catch (RuntimeException unused) {
                     return null;
                 }

@@ -187,9 +187,9 @@ public class ProgressViewActivity extends android.support.v7.app.AppCompatActivi
         };
 
         circleView = (CircleProgressView) findViewById(R.id.circleView);
-        circleView.setOnProgressChangedListener(new CircleProgressView.a() {
+        circleView.setOnProgressChangedListener(new CircleProgressView.OnProgressChangedListener() {
             @Override
-            public void a(float value) {
+            public void onProgressChanged(float value) {
 
             }
         });
@@ -267,7 +267,7 @@ public class ProgressViewActivity extends android.support.v7.app.AppCompatActivi
 
         @Override
         protected void onPostExecute(Void aVoid) {
-            circleView.a(0, overallPercent, 1200);
+            circleView.setValueAnimated(0, overallPercent, 1200);
         }
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for AndroidX SimpleArrayMap: a HashMap does the work.
-package collection;
+package androidx.collection;
 
 import java.util.HashMap;
 
-public class ObjectMap extends HashMap<Object, Object> {
+public class SimpleArrayMap extends HashMap<Object, Object> {
 }
