@@ -89,7 +89,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
             break;
 		case R.id.feedbackLayout:
 			DialogHelper.showRateDialog(this,
-					getSharedPreferences("apprater_lite_version", 0).edit());
+					getSharedPreferences("apprater_lite_version", Context.MODE_PRIVATE).edit());
 			break;
 		}
 

@@ -15,35 +15,31 @@ public final class InternetCheckTask extends AsyncTask {
 
     // Probes connectivity by opening a TCP connection to a public DNS server.
     @Override
-    public final Object doInBackground(Object[] objArr) {
-        boolean z;
+    public final Object doInBackground(Object[] params) {
+        boolean online;
         try {
             Socket socket = new Socket();
             socket.connect(new InetSocketAddress(System.getProperty("internet.check.host", "8.8.8.8"), Integer.getInteger("internet.check.port", 53)), 1500);
             socket.close();
-            z = true;
+            online = true;
         } catch (IOException unused) {
-            z = false;
+            online = false;
         }
-        Boolean valueOf = Boolean.valueOf(z);
-        return valueOf;
+        return online;
     }
 
     @Override
-    public final void onPostExecute(Object obj) {
-        boolean booleanValue = ((Boolean) obj).booleanValue();
-        Context context2 = this.context;
-        if (booleanValue) {
-            Toast.makeText(context2, "Internet Connection Available.", 0).show();
-            SharedPreferences.Editor editor2 = this.editor;
-            if (editor2 != null) {
+    public final void onPostExecute(Object online) {
+        if ((Boolean) online) {
+            Toast.makeText(context, "Internet Connection Available.", Toast.LENGTH_SHORT).show();
+            if (editor != null) {
                 // The flag is stored only when online and an editor was supplied; with a null
                 // editor only the toast is shown.
-                editor2.putBoolean("dontshowagain_lite_version", true);
-                editor2.commit();
+                editor.putBoolean("dontshowagain_lite_version", true);
+                editor.commit();
             }
         } else {
-            Toast.makeText(context2, "Internet Connection Required.", 0).show();
+            Toast.makeText(context, "Internet Connection Required.", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.ui2;
 
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -65,9 +66,8 @@ public final class MenuActionRunnable implements Runnable {
                 host.activity.startActivity(new Intent(host.activity.getApplicationContext(), RateThisApp.class));
                 return;
             case 4:
-                // Mode 0 is a private preferences file; the same file name is used by
-                // ToolbarClickListener action 2.
-                SharedPreferences.Editor edit = host.activity.getSharedPreferences("apprater_lite_version", 0).edit();
+                // The same file name is used by ToolbarClickListener action 2.
+                SharedPreferences.Editor edit = host.activity.getSharedPreferences("apprater_lite_version", Context.MODE_PRIVATE).edit();
                 helper.DialogHelper.showRateDialog(host.activity, edit);
                 return;
             default:

@@ -3,6 +3,7 @@ package com.belriren.banglageeta.settings;
 import settings.RateThisApp;
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -108,7 +109,7 @@ public class SettingsActivity extends android.support.v7.app.AppCompatActivity i
 
                 // Uses a separate preferences file in mode 0, which is MODE_PRIVATE. The editor is
                 // passed on without being committed.
-                SharedPreferences raterLiteVersionPreferences = this.getSharedPreferences("apprater_lite_version", 0);
+                SharedPreferences raterLiteVersionPreferences = this.getSharedPreferences("apprater_lite_version", Context.MODE_PRIVATE);
                 SharedPreferences.Editor litePrefsEditor = raterLiteVersionPreferences.edit();
 
 
