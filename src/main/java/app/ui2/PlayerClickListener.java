@@ -11,9 +11,9 @@ public final class PlayerClickListener implements View.OnClickListener {
     public final int mode;
     public final PlayerFragment owner;
 
-    public PlayerClickListener(PlayerFragment playerFragment, int mode) {
+    public PlayerClickListener(PlayerFragment owner, int mode) {
         this.mode = mode;
-        this.owner = playerFragment;
+        this.owner = owner;
     }
 
     /**
@@ -23,13 +23,11 @@ public final class PlayerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                PlayerFragment playerFragment = this.owner;
-                playerFragment.playerModel.togglePlayPause();
-                playerFragment.updateTitleText();
+                owner.playerModel.togglePlayPause();
+                owner.updateTitleText();
                 return;
             case 1:
-                PlayerFragment playerFragment2 = this.owner;
-                PlayerHolder playerHolder = playerFragment2.playerModel;
+                PlayerHolder playerHolder = owner.playerModel;
                 List<String> list = playerHolder.songs;
                 // With no songs nothing plays, but the icon, title and page still update.
                 if (list != null && !list.isEmpty()) {
@@ -38,10 +36,10 @@ public final class PlayerClickListener implements View.OnClickListener {
                     Log.d("playNextFile, Index: ", String.valueOf(playerHolder.index));
                     playerHolder.play(playerHolder.index);
                 }
-                playerFragment2.updatePlayIcon();
-                playerFragment2.updateTitleText();
+                owner.updatePlayIcon();
+                owner.updateTitleText();
                 // Nothing flips while the fragment has no host.
-                MainFlipActivity mainFlipActivity = (MainFlipActivity) playerFragment2.getActivity();
+                MainFlipActivity mainFlipActivity = (MainFlipActivity) owner.getActivity();
                 if (mainFlipActivity != null) {
                     mainFlipActivity.animateFlip(150L);
                     int page = mainFlipActivity.currentPage;
@@ -57,8 +55,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                PlayerFragment playerFragment3 = this.owner;
-                PlayerHolder playerHolder2 = playerFragment3.playerModel;
+                PlayerHolder playerHolder2 = owner.playerModel;
                 List<String> list2 = playerHolder2.songs;
                 if (list2 != null && !list2.isEmpty()) {
                     // Adding the size first keeps the result non-negative: index 0 of 18 gives 17.
@@ -66,9 +63,9 @@ public final class PlayerClickListener implements View.OnClickListener {
                     Log.d("playPreviousFile,Index:", String.valueOf(playerHolder2.index));
                     playerHolder2.play(playerHolder2.index);
                 }
-                playerFragment3.updatePlayIcon();
-                playerFragment3.updateTitleText();
-                MainFlipActivity mainFlipActivity2 = (MainFlipActivity) playerFragment3.getActivity();
+                owner.updatePlayIcon();
+                owner.updateTitleText();
+                MainFlipActivity mainFlipActivity2 = (MainFlipActivity) owner.getActivity();
                 if (mainFlipActivity2 != null) {
                     mainFlipActivity2.animateFlip(150L);
                     int currentPage = mainFlipActivity2.currentPage;
