@@ -7,6 +7,7 @@ import android.util.Log;
 
 import com.belriren.banglageeta.MainFlipActivity;
 import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.internal.ads.Y8;
 import com.google.android.gms.internal.ads.hc;
 import com.google.android.gms.internal.ads.zq;
@@ -15,7 +16,7 @@ import com.google.android.gms.internal.ads.zq;
  * Relays full-screen ad events in one of two modes. Mode 0 drives the activity's interstitial
  * through InterstitialLoadCallback. Mode 1 forwards close and open events to a mediation listener.
  */
-public final class FullScreenAdCallback extends q1.q_2 {
+public final class FullScreenAdCallback extends FullScreenContentCallback {
 
     public final int mode;
     public final Object target;
@@ -35,7 +36,7 @@ public final class FullScreenAdCallback extends q1.q_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClicked() {
         // Clicks restart the ad interval clock, the same as a dismissal does.
         switch (this.mode) {
             case 0:
@@ -48,7 +49,7 @@ public final class FullScreenAdCallback extends q1.q_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onAdDismissedFullScreenContent() {
         switch (this.mode) {
             case 0:
                 // The ad is cleared before loadInterstitialAd so the next request starts with no
@@ -77,7 +78,7 @@ public final class FullScreenAdCallback extends q1.q_2 {
     }
 
     @Override
-    public void d() {
+    public void onAdFailedToShowFullScreenContent() {
         switch (this.mode) {
             case 0:
                 // Unlike a dismissal, a failure to show clears the ad but does not request a new
@@ -91,7 +92,7 @@ public final class FullScreenAdCallback extends q1.q_2 {
     }
 
     @Override
-    public void e() {
+    public void onAdImpression() {
         switch (this.mode) {
             case 0:
                 Log.d("MainFlipActivity", "Ad recorded an impression.");
@@ -102,7 +103,7 @@ public final class FullScreenAdCallback extends q1.q_2 {
     }
 
     @Override
-    public final void g() {
+    public final void onAdShowedFullScreenContent() {
         switch (this.mode) {
             case 0:
                 Log.d("MainFlipActivity", "Ad showed fullscreen content.");
@@ -111,7 +112,7 @@ public final class FullScreenAdCallback extends q1.q_2 {
                 zq mediationListener = (zq) ((A1.j) this.target);
                 A_2.c("#008 Must be called on the main UI thread.");
                 hc.b("Adapter called onAdOpened.");
-                // This follows the same logged-and-swallowed rule as the close path in b().
+                // This follows the same logged-and-swallowed rule as the close path in onAdDismissedFullScreenContent().
                 try {
                     ((Y8) mediationListener.s).o();
                     return;

@@ -4,6 +4,9 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import com.belriren.banglageeta.MainFlipActivity;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.internal.ads.hc;
 import com.google.android.gms.internal.ads.k8;
 
@@ -12,7 +15,7 @@ import w1.J_2;
 /**
  * Load callback for the interstitial. Each outcome updates the activity's interstitialAd field.
  */
-public final class InterstitialLoadCallback extends z1.b_2 {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     public final MainFlipActivity activity;
 
@@ -21,7 +24,7 @@ public final class InterstitialLoadCallback extends z1.b_2 {
     }
 
     @Override
-    public final void c(q1.i_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         Log.d("MainFlipActivity", error.toString());
         MainFlipActivity mainFlipActivity = this.activity;
         mainFlipActivity.interstitialAd = null;
@@ -29,12 +32,11 @@ public final class InterstitialLoadCallback extends z1.b_2 {
     }
 
     @Override
-    public final void f(Object obj) {
-        z1.a_2 ad = (z1.a_2) obj;
+    public final void onAdLoaded(InterstitialAd ad) {
         MainFlipActivity mainFlipActivity = this.activity;
         mainFlipActivity.interstitialAd = ad;
         Log.i("MainFlipActivity", "onAdLoaded");
-        z1.a_2 loadedAd = mainFlipActivity.interstitialAd;
+        InterstitialAd loadedAd = mainFlipActivity.interstitialAd;
         FullScreenAdCallback fullScreenAdCallback = new FullScreenAdCallback(this);
         // Assumes the loaded ad is a k8. When its c field is null, no full-screen callback is
         // attached, so a dismissal will not trigger a reload.

@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.belriren.banglageeta.MainFlipActivity;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.k8;
 
 import java.time.Duration;
@@ -25,7 +27,7 @@ public class AdsConsentTest {
 
     @After
     public void loadsSucceedAgain() {
-        z1.a_2.loadError = null;
+        InterstitialAd.loadError = null;
     }
 
     private static void idle(long millis) {
@@ -62,13 +64,13 @@ public class AdsConsentTest {
 
     @Test
     public void failedLoadIsAskedAgainOnlyAfterTheRetryDelay() {
-        z1.a_2.loadError = new q1.i_2("no fill");
+        InterstitialAd.loadError = new LoadAdError("no fill");
         MainFlipActivity reader = Robolectric.buildActivity(MainFlipActivity.class).setup().get();
         // A retry at once would keep the looper busy for ever; this returns.
         idle(MainFlipActivity.AD_RETRY_DELAY / 2);
         assertNull(reader.interstitialAd);
 
-        z1.a_2.loadError = null;
+        InterstitialAd.loadError = null;
         idle(MainFlipActivity.AD_RETRY_DELAY);
         assertEquals(k8.class, reader.interstitialAd.getClass());
     }

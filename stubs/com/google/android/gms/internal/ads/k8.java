@@ -6,9 +6,12 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import w1.J_2;
 
-public class k8 extends z1.a_2 {
+public class k8 extends InterstitialAd {
     public final J_2 c = new J_2();
     public boolean shown;
 
@@ -17,10 +20,10 @@ public class k8 extends z1.a_2 {
         shown = true;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (c.callback == null) return;
-            q1.q_2 callback = c.callback.callback;
-            callback.g();
-            callback.e();
-            callback.b();
+            FullScreenContentCallback callback = c.callback.callback;
+            callback.onAdShowedFullScreenContent();
+            callback.onAdImpression();
+            callback.onAdDismissedFullScreenContent();
         });
     }
 }

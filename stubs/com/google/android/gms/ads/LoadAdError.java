@@ -1,10 +1,10 @@
 // Stand-in for Google Mobile Ads LoadAdError: a message.
-package q1;
+package com.google.android.gms.ads;
 
-public class i_2 {
+public class LoadAdError {
     private final String message;
 
-    public i_2(String message) {
+    public LoadAdError(String message) {
         this.message = message;
     }
 

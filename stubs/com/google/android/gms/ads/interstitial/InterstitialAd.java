@@ -1,21 +1,22 @@
 // Stand-in for Google Mobile Ads InterstitialAd: load(...) answers on the main looper with a stand-in ad; no network.
-package z1;
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.internal.ads.k8;
 
-public abstract class a_2 {
+public abstract class InterstitialAd {
     /** When set (e.g. by a test), every load fails with this error. */
-    public static q1.i_2 loadError;
+    public static LoadAdError loadError;
 
-    public static void load(Context context, String adUnitId, b_2 callback) {
+    public static void load(Context context, String adUnitId, InterstitialAdLoadCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (loadError != null) callback.c(loadError);
-            else callback.f(new k8());
+            if (loadError != null) callback.onAdFailedToLoad(loadError);
+            else callback.onAdLoaded(new k8());
         });
     }
 
