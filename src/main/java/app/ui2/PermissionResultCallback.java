@@ -16,7 +16,6 @@ public final class PermissionResultCallback implements ActivityResultCallback {
     @Override
     public void onActivityResult(Object result) {
         Boolean granted = (Boolean) result;
-        j0.a_2 state = MainFlipActivity.sharedState;
         MainFlipActivity mainFlipActivity = this.activity;
         if (granted) {
             mainFlipActivity.onNotificationPermissionGranted();

@@ -17,7 +17,6 @@ public final class PlaybackResultHandler {
     public final void handleResult(P2.b_2 result) {
         MainFlipActivity mainFlipActivity = this.activity;
         if (result != null) {
-            j0.a_2 state = MainFlipActivity.sharedState;
             Log.w("MainFlipActivity", result.a + ": " + result.b);
         }
         // onConsentReady runs only when consentInformation.a() returns true.

@@ -22,24 +22,22 @@ public final class ToolbarLongClickListener implements View.OnLongClickListener 
     public final boolean onLongClick(View view) {
         switch (action) {
             case 0:
-                MainFlipActivity mainFlipActivity = this.activity;
-                int chapter = mainFlipActivity.currentChapter;
+                int chapter = activity.currentChapter;
                 // Chapters run from 0 to 19. The currentChapter field is updated before
                 // openChapter, and presses at either end, or outside the chapters, do nothing.
                 if (chapter > 0 && chapter < 20) {
                     int previousChapter = chapter - 1;
-                    mainFlipActivity.currentChapter = previousChapter;
-                    mainFlipActivity.openChapter(previousChapter, 0);
+                    activity.currentChapter = previousChapter;
+                    activity.openChapter(previousChapter, 0);
                 }
 
                 return true;
             default:
-                MainFlipActivity mainFlipActivity2 = this.activity;
-                int currentChapter = mainFlipActivity2.currentChapter;
+                int currentChapter = activity.currentChapter;
                 if (currentChapter < 19) {
                     int nextChapter = currentChapter + 1;
-                    mainFlipActivity2.currentChapter = nextChapter;
-                    mainFlipActivity2.openChapter(nextChapter, 0);
+                    activity.currentChapter = nextChapter;
+                    activity.openChapter(nextChapter, 0);
                 }
 
                 return true;

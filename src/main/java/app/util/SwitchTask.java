@@ -110,8 +110,6 @@ import scheduling.SchedulingContext;
 import scroll.AutoScroller;
 import scroll.ScrollRamp;
 
-import shared.SharedState;
-
 import support.Tokens;
 
 import tasks.ConnectionRef;
@@ -426,8 +424,7 @@ public final class SwitchTask implements Runnable {
                     mainActivity2.showPlaying();
                     MediaPlayer mediaPlayer3 = mainActivity2.audioPlayer.mediaPlayer;
                     int currentPosition2 = mediaPlayer3 != null ? mediaPlayer3.getCurrentPosition() : 0;
-                    MediaPlayer mediaPlayer4 = mainActivity2.audioPlayer.mediaPlayer;
-                    int duration = mediaPlayer4 != null ? mediaPlayer4.getDuration() : 0;
+                    int duration = mediaPlayer3 != null ? mediaPlayer3.getDuration() : 0;
                     // Percent played: position 30000 ms of 120000 ms gives 25.
                     mainActivity2.progressView.setValueAnimated(((float) currentPosition2 / duration) * 100.0f);
                     mainActivity2.playButton.setImageResource(R.drawable.ic_play);
@@ -495,10 +492,7 @@ public final class SwitchTask implements Runnable {
                 return;
             case 22:
                 PermissionResultCallback permission_result_callback = (PermissionResultCallback) target;
-                permission_result_callback.getClass();
-                SharedState sharedState = MainFlipActivity.sharedState;
                 MainFlipActivity activity2 = permission_result_callback.activity;
-                activity2.getClass();
                 PlaybackResultHandler result_handler = new PlaybackResultHandler(activity2);
                 // If consent is already satisfied, the result handler runs at once with null and
                 // no form is loaded.

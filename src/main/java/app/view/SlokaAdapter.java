@@ -79,16 +79,14 @@ public final class SlokaAdapter extends BaseAdapter implements View.OnClickListe
 
         for(int index = 0; index < parts.length; ++index)
         {
-            boolean darkMode = this.darkMode;
-            Context context = this.activity;
             CharSequence styled;
             if(darkMode)
             {
-                styled = applyStyles(parts[index], new CharacterStyle[]{new ForegroundColorSpan(ColorUtil.getColor(context.getResources(), R.color.sloka_accent_dark))});
+                styled = applyStyles(parts[index], new CharacterStyle[]{new ForegroundColorSpan(ColorUtil.getColor(activity.getResources(), R.color.sloka_accent_dark))});
             }
             else
             {
-                styled = applyStyles(parts[index], new CharacterStyle[]{new ForegroundColorSpan(ColorUtil.getColor(context.getResources(), R.color.sloka_accent_light))});
+                styled = applyStyles(parts[index], new CharacterStyle[]{new ForegroundColorSpan(ColorUtil.getColor(activity.getResources(), R.color.sloka_accent_light))});
             }
 
             builder.append(styled);
@@ -110,7 +108,7 @@ public final class SlokaAdapter extends BaseAdapter implements View.OnClickListe
     @Override
     public final long getItemId(int position)
     {
-        return (long)position;
+        return position;
     }
     @Override
     public final View getView(int position, View convertView, ViewGroup parent)
@@ -122,7 +120,7 @@ public final class SlokaAdapter extends BaseAdapter implements View.OnClickListe
         this.fontSize = Float.parseFloat(fontSizeValue);
         if(this.inflater == null)
         {
-            this.inflater = (LayoutInflater)activity.getSystemService("layout_inflater");
+            this.inflater = (LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         }
 
         // Only new rows are inflated, get the font, and have their views looked up. Recycled rows
