@@ -4,10 +4,10 @@ package androidx.fragment.app;
 import androidx.appcompat.app.AppCompatActivity;
 
 public class FragmentManager {
-    public final FragmentHostCallback host;
+    public final AppCompatActivity activity;
 
     public FragmentManager(AppCompatActivity activity) {
-        host = new FragmentHostCallback(activity);
+        this.activity = activity;
     }
 
     public void execPendingActions(boolean allowStateLoss) {

@@ -1,14 +1,9 @@
-// Stand-in for AndroidX LinearLayoutManager: the orientation of the list, vertical unless given.
+// Stand-in for AndroidX LinearLayoutManager: the list's rows stand one under another.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
 
 public class LinearLayoutManager {
-    public static final int VERTICAL = 1;
-
-    public final int orientation;
-
     public LinearLayoutManager(Context context) {
-        this.orientation = VERTICAL;
     }
 }

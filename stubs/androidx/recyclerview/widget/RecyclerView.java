@@ -23,8 +23,8 @@ public class RecyclerView extends ScrollView {
         addView(rows);
     }
 
+    /** The rows are always vertical, as a LinearLayoutManager lays them out. */
     public void setLayoutManager(LinearLayoutManager layout) {
-        rows.setOrientation(layout.orientation);
     }
 
     public void setAdapter(Adapter adapter) {

@@ -15,13 +15,13 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentHostCallback;
 import androidx.fragment.app.FragmentManager;
 
 public class BottomSheetDialogFragment extends DialogFragment {
-    /** The host (activity) this fragment is shown in; null until show(). */
-    FragmentHostCallback mHost;
+    /** The activity this fragment is shown in; null until show(). */
+    AppCompatActivity mActivity;
     Bundle mArguments;
     /** The view made by onCreateView(). */
     View mView;
@@ -58,20 +58,20 @@ public class BottomSheetDialogFragment extends DialogFragment {
 
     /** The activity this fragment is shown in, or null. */
     public Activity getActivity() {
-        return mHost == null ? null : mHost.activity;
+        return mActivity;
     }
 
     public Context requireContext() {
-        return mHost.activity;
+        return mActivity;
     }
 
     public Resources getResources() {
-        return mHost.activity.getResources();
+        return mActivity.getResources();
     }
 
     public void show(FragmentManager manager, String tag) {
-        mHost = manager.host;
-        mDialog = new Dialog(mHost.activity, getTheme());
+        mActivity = manager.activity;
+        mDialog = new Dialog(mActivity, getTheme());
         mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         FrameLayout sheet = new FrameLayout(mDialog.getContext());
         mView = onCreateView(LayoutInflater.from(mDialog.getContext()), sheet);
